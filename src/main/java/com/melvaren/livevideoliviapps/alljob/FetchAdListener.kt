@@ -1,0 +1,9 @@
+package com.melvaren.livevideoliviapps.alljob
+
+/**
+ * At most one of these fires per insertLiveAdDataInDatabase call; a parse error fires neither.
+ */
+interface FetchAdListener {
+    fun onAdLoaded()
+    fun onAdFailed()
+}

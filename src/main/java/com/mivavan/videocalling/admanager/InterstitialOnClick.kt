@@ -1,0 +1,5 @@
+package com.mivavan.videocalling.admanager
+
+interface InterstitialOnClick {
+    fun onNextActivity()
+}

@@ -1,0 +1,94 @@
+package com.mivavan.videocalling.admanager.promotionad
+
+import android.content.Context
+import android.content.Intent
+import com.mivavan.videocalling.database.instances
+import com.mivavan.videocalling.database.table.CustomAdPlacement1
+import com.mivavan.videocalling.roomTags
+
+/**
+ * Shuffled order of promotion positions, built once on the first non-empty load and reused
+ * afterwards.
+ */
+lateinit var indices: ArrayList<Int>
+var promotionDataResult: List<CustomAdPlacement1> = ArrayList()
+
+fun getLaunchIntent(context: Context, packageName: String?): Intent? {
+    val packageManager = context.getPackageManager()
+    val launchIntent = packageManager.getLaunchIntentForPackage(packageName!!)
+    return launchIntent
+}
+
+var mAdsMax = 0
+var getApkCount = 0
+
+/**
+ * Returns the next promotion whose package has no launch intent, or null when every entry is
+ * skipped or none exist.
+ */
+fun loadingcustomData(context: Context): CustomAdPlacement1? {
+    promotionDataResult = instances?.customAdPlacementDao1()?.getMstPromotion() as ArrayList<CustomAdPlacement1>
+    if (promotionDataResult.isNotEmpty()) {
+        roomTags = instances?.roomTagsDao()?.getRoomAdsLoaded()!!
+        if (!::indices.isInitialized) {
+            indices = ArrayList(promotionDataResult.size)
+            for (i in promotionDataResult.indices) {
+                indices.add(i)
+            }
+            indices.shuffle()
+        }
+    }
+    when (val pos: Int = mGetApk(context)) {
+        -1 -> {
+            return null
+        }
+
+        else -> {
+            return promotionDataResult[indices[pos]]
+        }
+    }
+}
+
+
+/**
+ * Rotating cursor over the shuffled list that skips entries already installed or matching the
+ * literal package. With size 3 and all installed, three skips reset the count and return -1.
+ */
+private fun mGetApk(context: Context): Int {
+    if (promotionDataResult.isNotEmpty()) {
+        when {
+            promotionDataResult.size == 0 -> {
+                return -1
+            }
+
+            mAdsMax == promotionDataResult.size -> {
+                mAdsMax = 0
+            }
+        }
+        val mAdsAnswer = mAdsMax
+        mAdsMax++
+        try {
+            val install = promotionDataResult[indices[mAdsAnswer]].install
+            if (install == "com.videocall.live.globalcall.randomcall.chat" || getLaunchIntent(
+                    context, install
+                ) != null
+            ) {
+                getApkCount++
+                return if (getApkCount == promotionDataResult.size) {
+                    getApkCount = 0
+                    -1
+                } else {
+                    mGetApk(context)
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        // A usable entry, or an exception while checking one, ends the skip run.
+        getApkCount = 0
+        return mAdsAnswer
+    } else {
+        return -1
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.mivavan.videocalling.admanager.promotionad.ui
+
+interface AdsClick {
+    /**
+     * Callback stored by BannerAds.onListner; takes zero or more strings.
+     */
+    fun onClick(vararg position: String)
+}

@@ -1,0 +1,6 @@
+package com.mivavan.videocalling.appstore
+
+interface LiviHtmlListenerAppStore {
+ fun onPageDownloaded()
+ fun onPageDownloadFailed()
+}

@@ -1,0 +1,8 @@
+package com.mivavan.videocalling.utils
+
+/**
+ * Kinds of chat message content: plain text, an image or a contact.
+ */
+enum class ChatMessageType {
+    TEXT, IMAGE, CONTACT
+}

@@ -1,0 +1,54 @@
+package melvaren;
+
+import com.google.android.gms.common.util.BiConsumer;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
+
+/**
+ * Runs one of five static callbacks with three captured objects. The fields are untyped and cast
+ * per case, so a wrong object for the chosen type throws ClassCastException only when run.
+ */
+public final class DispatchRunnable implements Runnable {
+    public final int type;
+    public final Object target;
+    public final Object argument;
+    public final Object extra;
+
+    public DispatchRunnable(Object obj, Object obj2, Object obj3, int i) {
+        this.type = i;
+        this.target = obj;
+        this.argument = obj2;
+        this.extra = obj3;
+    }
+
+    @Override
+    public final void run() {
+        int kind = this.type;
+        Object extra = this.extra;
+        Object argument = this.argument;
+        Object target = this.target;
+        switch (kind) {
+            case 0:
+                com.applovin.exoplayer2.b.g.a.f((com.applovin.exoplayer2.b.g.a) target, (com.applovin.exoplayer2.v) argument,
+                        (com.applovin.exoplayer2.c.h) extra);
+                return;
+            case 1:
+                com.applovin.exoplayer2.d.g.a.a((com.applovin.exoplayer2.d.g.a) target, (com.applovin.exoplayer2.d.g) argument,
+                        (Exception) extra);
+                return;
+            case 2:
+                com.applovin.exoplayer2.h.q.a.c((com.applovin.exoplayer2.h.q.a) target, (com.applovin.exoplayer2.h.q) argument,
+                        (com.applovin.exoplayer2.h.m) extra);
+                return;
+            case 3:
+                com.applovin.exoplayer2.m.n.a.c((com.applovin.exoplayer2.m.n.a) target, (com.applovin.exoplayer2.v) argument,
+                        (com.applovin.exoplayer2.c.h) extra);
+                return;
+            // Every type outside 0 to 3 ends here. In that case argument must be a String and
+            // extra a ConfigContainer.
+            default:
+                ConfigGetParameterHandler.a((BiConsumer) target, (String) argument, (ConfigContainer) extra);
+                return;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package melvaren;
+
+import com.mivavan.videocalling.activity.LiviRandomVideoChatActivity;
+
+import org.webrtc.IceCandidate;
+
+/**
+ * Type 0 passes the candidate to addRemoteCandidate; any other value passes it to
+ * sendIceCandidate.
+ */
+public final class IceCandidateRunnable implements Runnable {
+
+    public final int type;
+    public final LiviRandomVideoChatActivity activity;
+    public final IceCandidate iceCandidate;
+
+    public IceCandidateRunnable(LiviRandomVideoChatActivity activity, IceCandidate iceCandidate, int type) {
+        this.type = type;
+        this.activity = activity;
+        this.iceCandidate = iceCandidate;
+    }
+
+    @Override
+    public final void run() {
+        if (type == 0) {
+            LiviRandomVideoChatActivity.addRemoteCandidate(activity, iceCandidate);
+        } else {
+            LiviRandomVideoChatActivity.PCObserver.sendIceCandidate(activity, iceCandidate);
+        }
+    }
+}

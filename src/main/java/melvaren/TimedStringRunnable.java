@@ -1,0 +1,38 @@
+package melvaren;
+
+/**
+ * Type 0 calls g.a.e and any other value calls n.a.b. Both receive text, firstValue and
+ * secondValue in constructor order. target must match the type or the cast throws when run.
+ */
+public final class TimedStringRunnable implements Runnable {
+    public final int type;
+    public final long firstValue;
+    public final long secondValue;
+    public final Object target;
+    public final String text;
+
+    public TimedStringRunnable(Object obj, String str, long j, long j2, int i) {
+        this.type = i;
+        this.target = obj;
+        this.text = str;
+        this.firstValue = j;
+        this.secondValue = j2;
+    }
+
+    @Override
+    public final void run() {
+        int kind = this.type;
+        String text = this.text;
+        long secondValue = this.secondValue;
+        long firstValue = this.firstValue;
+        Object target = this.target;
+        switch (kind) {
+            case 0:
+                com.applovin.exoplayer2.b.g.a.e((com.applovin.exoplayer2.b.g.a) target, text, firstValue, secondValue);
+                return;
+            default:
+                com.applovin.exoplayer2.m.n.a.b((com.applovin.exoplayer2.m.n.a) target, text, firstValue, secondValue);
+                return;
+        }
+    }
+}

@@ -1,0 +1,211 @@
+package melvaren;
+
+import android.os.Bundle;
+import android.os.Parcel;
+
+import androidx.room.util.TableInfo;
+
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.internal.ads.zzdw;
+import com.google.android.gms.internal.measurement.zzbl;
+import com.google.android.gms.internal.measurement.zzh;
+import com.google.android.gms.measurement.internal.zzfr;
+import com.google.android.play.core.internal.zzag;
+import com.google.android.play.core.tasks.zzi;
+import com.inmobi.media.gl;
+import com.inmobi.media.hm;
+import com.ironsource.sdk.utils.Logger;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.UByte;
+import kotlin.UByteArray;
+import kotlin.UInt;
+import kotlin.UIntArray;
+import kotlin.ULong;
+import kotlin.ULongArray;
+import kotlin.UShort;
+import kotlin.UShortArray;
+import kotlin.jvm.functions.Function1;
+
+import org.json.JSONException;
+
+import sun.misc.Unsafe;
+
+/**
+ * Static helpers that each run a short, fixed call sequence. Arguments are forwarded in the order
+ * shown, and nothing is validated first.
+ */
+public final class ValueHelpers {
+    /**
+     * Int arithmetic wraps on overflow. For example, a hash of 10 with i=3 and i2=31 gives
+     * (10+3)*31 = 403. A null str throws NullPointerException.
+     */
+    public static int hashCombine(String str, int i, int i2) {
+        return (str.hashCode() + i) * i2;
+    }
+
+    /**
+     * The result is (j*j2+j3)*2. For example, j=2, j2=3, j3=1 gives 14. Long arithmetic wraps
+     * silently on overflow.
+     */
+    public static long mulAddDouble(long j, long j2, long j3) {
+        long j4 = (j * j2) + j3;
+        return j4 + j4;
+    }
+
+    /**
+     * TimeUnit.toMillis clamps to Long.MAX_VALUE or Long.MIN_VALUE instead of overflowing. For
+     * example, SECONDS with j=5 gives 5000.
+     */
+    public static com.applovin.impl.sdk.d.b toMillisEntry(TimeUnit timeUnit, long j, String str) {
+        return com.applovin.impl.sdk.d.b.a(str, Long.valueOf(timeUnit.toMillis(j)));
+    }
+
+    public static IObjectWrapper readBinder(Parcel parcel) {
+        IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
+        // The binder is read before the parcel is recycled. Callers must not touch the parcel
+        // after this returns.
+        parcel.recycle();
+        return wrapper;
+    }
+
+    public static zzi dispatchTask(zzag target, String str, Object[] objArr) {
+        target.zzd(str, objArr);
+        return new zzi();
+    }
+
+    /**
+     * Stores num→str and then i→str2. If i equals num, the second put overwrites the first.
+     * Returns the boxed second key.
+     */
+    public static Integer putPair(HashMap hashMap, Integer num, String str, int i, String str2) {
+        hashMap.put(num, str);
+        Integer valueOf = Integer.valueOf(i);
+        hashMap.put(valueOf, str2);
+        return valueOf;
+    }
+
+    /**
+     * The log call runs before the lookup. An out-of-range i2 still logs, then throws
+     * IndexOutOfBoundsException.
+     */
+    public static Object logAndGetItem(zzbl operation, int i, List list, int i2) {
+        zzh.zzh(operation.name(), i, list);
+        return list.get(i2);
+    }
+
+    /**
+     * An out-of-range index throws before function1 is invoked.
+     */
+    public static Object invokeCharAt(CharSequence charSequence, int i, Function1 function1) {
+        return function1.invoke(Character.valueOf(charSequence.charAt(i)));
+    }
+
+    /**
+     * The byte is boxed as unsigned, so a stored -1 reaches function1 as 255.
+     */
+    public static Object invokeUByteAt(byte[] bArr, int i, Function1 function1) {
+        return function1.invoke(UByte.box_impl(UByteArray.get_w2LRezQ(bArr, i)));
+    }
+
+    public static Object invokeUIntAt(int[] iArr, int i, Function1 function1) {
+        return function1.invoke(UInt.box_impl(UIntArray.get_pVg5ArA(iArr, i)));
+    }
+
+    public static Object invokeULongAt(long[] jArr, int i, Function1 function1) {
+        return function1.invoke(ULong.box_impl(ULongArray.get_s_VKNKU(jArr, i)));
+    }
+
+    public static Object invokeUShortAt(short[] sArr, int i, Function1 function1) {
+        return function1.invoke(UShort.box_impl(UShortArray.get_Mh2AYeg(sArr, i)));
+    }
+
+    public static String concatTables(String str, TableInfo tableInfo, String str2, TableInfo tableInfo2) {
+        return str + tableInfo + str2 + tableInfo2;
+    }
+
+    public static String concat(String str, String str2) {
+        return str + str2;
+    }
+
+    /**
+     * The returned set is always new and empty; i is only its initial capacity. A negative i
+     * throws IllegalArgumentException.
+     */
+    public static HashSet putColumnAndNewSet(HashMap hashMap, String str, TableInfo.Column column, int i) {
+        hashMap.put(str, column);
+        return new HashSet(i);
+    }
+
+    /**
+     * The value for the first key str is the leading parameter i. Puts run in order, so a repeated
+     * key keeps the later value.
+     */
+    public static void putFourInts(int i, HashMap hashMap, String str, int i2, String str2, int i3, String str3, int i4, String str4) {
+        hashMap.put(str, Integer.valueOf(i));
+        hashMap.put(str2, Integer.valueOf(i2));
+        hashMap.put(str3, Integer.valueOf(i3));
+        hashMap.put(str4, Integer.valueOf(i4));
+    }
+
+    /**
+     * Appends into the caller's builder, which keeps the added text after the call.
+     */
+    public static void appendAndSend(com.applovin.impl.mediation.g adapter, StringBuilder sb, String str, Bundle bundle,
+            com.applovin.impl.sdk.w logger, String str2) {
+        sb.append(com.applovin.impl.mediation.g.b(adapter));
+        sb.append(str);
+        sb.append(bundle);
+        logger.c(str2, sb.toString());
+    }
+
+    public static void logInfo(zzfr service, String str) {
+        service.zzay().zzj().zza(str);
+    }
+
+    /**
+     * str2 goes first; the second argument is str with i appended.
+     */
+    public static void reportConcat(String str, int i, String str2) {
+        zzdw.zze(str2, str + i);
+    }
+
+    public static void sendConcat(String str, String str2, com.applovin.impl.sdk.w logger, String str3) {
+        logger.b(str3, str + str2);
+    }
+
+    /**
+     * str4 is passed first; the message is str+str2+str3.
+     */
+    public static void logConcat(String str, String str2, String str3, String str4) {
+        Logger.i(str4, new StringBuilder(str).append(str2).append(str3).toString());
+    }
+
+    public static void appendAll(StringBuilder sb, int i, String str, int i2, String str2) {
+        sb.append(i);
+        sb.append(str);
+        sb.append(i2);
+        sb.append(str2);
+    }
+
+    public static void reportJsonError(JSONException exception, gl reporter) {
+        reporter.a(new hm(exception));
+    }
+
+    /**
+     * Returns true only once this call swaps obj2 for obj3. A failed swap is retried while the
+     * field still holds obj2 by reference; any other value returns false.
+     */
+    public static boolean compareAndSetField(Unsafe unsafe, Object obj, long j, Object obj2, Object obj3) {
+        while (!unsafe.compareAndSwapObject(obj, j, obj2, obj3)) {
+            if (unsafe.getObject(obj, j) != obj2) {
+                return false;
+            }
+        }
+        return true;
+    }
+}
