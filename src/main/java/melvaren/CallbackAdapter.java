@@ -1,15 +1,8 @@
 package melvaren;
 
-import android.os.Bundle;
 import android.view.Display;
-import android.view.View;
 
 import androidx.activity.result.ActivityResultCallback;
-import androidx.constraintlayout.core.state.Interpolator;
-import androidx.constraintlayout.core.state.Transition;
-import androidx.core.view.accessibility.AccessibilityViewCommand;
-import androidx.core.view.inputmethod.InputConnectionCompat;
-import androidx.core.view.inputmethod.InputContentInfoCompat;
 
 import com.applovin.exoplayer2.e.a_2;
 import com.applovin.exoplayer2.i.c_2;
@@ -34,7 +27,6 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
-import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.tasks.OnSuccessListener;
 import com.google.firebase.auth.AuthCredential;
@@ -50,17 +42,10 @@ import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.inmobi.media.cx;
 import com.inmobi.media.ef;
 import com.inmobi.media.eo;
-import com.melvaren.livevideoliviapps.activity.LiviBaseActivity;
 import com.melvaren.livevideoliviapps.activity.LiviHomeActivity;
-import com.melvaren.livevideoliviapps.fragments.LiviHistoryFragment;
-import com.melvaren.livevideoliviapps.fragments.LiviReCallFragment;
 
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.CountDownLatch;
-
-import kotlinx.coroutines.CompletableDeferred;
-import kotlinx.coroutines.tasks.TasksKt;
 
 /**
  * One class serves many single-method listener interfaces. Each instance forwards to a single
@@ -68,9 +53,9 @@ import kotlinx.coroutines.tasks.TasksKt;
  * that does not match fails with ClassCastException only when the callback fires, not at
  * construction.
  */
-public final class CallbackAdapter implements OnCompleteListener, Interpolator, InputConnectionCompat.OnCommitContentListener, a_2.d,
+public final class CallbackAdapter implements OnCompleteListener, a_2.d,
         com.applovin.exoplayer2.c.i.a, com.applovin.exoplayer2.m.m.b.a, Continuation, OnFailureListener,
-        ImeHelper.DonePressedListener, SynchronizationGuard.CriticalSection, AccessibilityViewCommand,
+        ImeHelper.DonePressedListener, SynchronizationGuard.CriticalSection,
         Deferred.DeferredHandler, SuccessContinuation, com.inmobi.media.y, eo.c,
         com.google.android.play.core.tasks.OnCompleteListener, OnSuccessListener, ActivityResultCallback {
     // Selects which forwarding target a shared callback method uses.
@@ -109,37 +94,20 @@ public final class CallbackAdapter implements OnCompleteListener, Interpolator, 
     }
 
     @Override
-    public final float getInterpolation(float f) {
-        return Transition.f(((String) this.target), f);
-    }
-
-    @Override
     public final void handle(Provider provider) {
         CrashlyticsNativeComponentDeferredProxy.a((CrashlyticsNativeComponentDeferredProxy) this.target, provider);
     }
 
     /**
-     * Type 27 goes to the history fragment and every other value to the recall fragment. The
-     * result is cast to Map, so only a contract whose output is a Map fits here.
+     * The recall and history fragments' permission results do nothing here.
      */
     @Override
     public final void onActivityResult(Object result) {
-        int i = this.type;
-        if (i != 27) {
-            LiviReCallFragment.onPermissionsResult((LiviReCallFragment) this.target, ((Map) result));
-        } else {
-            LiviHistoryFragment.onPermissionsResult((LiviHistoryFragment) this.target, (Map) result);
-        }
-    }
-
-    @Override
-    public final boolean onCommitContent(InputContentInfoCompat inputContentInfoCompat, int i, Bundle bundle) {
-        return InputConnectionCompat.a((View) this.target, inputContentInfoCompat, i, bundle);
     }
 
     /**
      * Type 0 goes to the sign-in kickstarter and 1 to the smart-lock handler. Every other value
-     * completes the CompletableDeferred held in target from the task.
+     * does nothing.
      */
     @Override
     public final void onComplete(Task task) {
@@ -147,8 +115,6 @@ public final class CallbackAdapter implements OnCompleteListener, Interpolator, 
         if (i != 0) {
             if (i == 1) {
                 SmartLockHandler.a((SmartLockHandler) this.target, task);
-            } else {
-                TasksKt.a((CompletableDeferred) this.target, task);
             }
         } else {
             SignInKickstarter.c((SignInKickstarter) this.target, task);
@@ -157,11 +123,10 @@ public final class CallbackAdapter implements OnCompleteListener, Interpolator, 
 
     /**
      * This overload takes a Play Core task, not a Play services Task, because both
-     * OnCompleteListener interfaces are implemented. type is not consulted.
+     * OnCompleteListener interfaces are implemented. It does nothing.
      */
     @Override
     public final void onComplete(com.google.android.play.core.tasks.Task task) {
-        LiviBaseActivity.onPlayTaskComplete((LiviBaseActivity) this.target, task);
     }
 
     @Override
@@ -207,11 +172,6 @@ public final class CallbackAdapter implements OnCompleteListener, Interpolator, 
     @Override
     public final void onVisibilityChanged(List list, List otherList) {
         ef.a((ef) this.target, list, otherList);
-    }
-
-    @Override
-    public final boolean perform(View view, AccessibilityViewCommand.CommandArguments commandArguments) {
-        return BottomSheetDragHandleView.a((BottomSheetDragHandleView) this.target, view, commandArguments);
     }
 
     /**

@@ -26,14 +26,12 @@ import com.google.android.gms.auth.api.credentials.Credential;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
-import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.tasks.OnCompleteListener;
 import com.google.android.play.core.tasks.Task;
 import com.google.firebase.auth.AuthCredential;
 import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.OAuthProvider;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
-import com.melvaren.livevideoliviapps.activity.LiviBaseActivity;
 
 import java.util.Date;
 import java.util.List;
@@ -165,8 +163,6 @@ public final class CallbackDispatcher implements com.applovin.exoplayer2.l.p.a, 
 
     @Override
     public final void onComplete(Task task) {
-        // Ignores kind. The target must be a ReviewManager and the argument the activity.
-        LiviBaseActivity.onReviewFlowRequested((ReviewManager) this.target, (LiviBaseActivity) this.argument, task);
     }
 
     @Override

@@ -5,8 +5,6 @@ import android.view.View;
 
 import com.firebase.ui.auth.ui.email.EmailLinkFragment;
 import com.firebase.ui.auth.ui.idp.WelcomeBackIdpPrompt;
-import com.google.android.material.snackbar.Snackbar;
-import com.melvaren.livevideoliviapps.activity.StartPrivacyActivity;
 import com.melvaren.livevideoliviapps.adapter.LiviAllCallHistoryAdapter;
 import com.melvaren.livevideoliviapps.ads.LiviAppOpenManager;
 import com.melvaren.livevideoliviapps.model.HistoryData;
@@ -15,7 +13,7 @@ import com.mivavan.videocalling.admanager.promotionad.callback.InterstitialPromo
 import com.mivavan.videocalling.admanager.promotionad.ui.AdsInit;
 
 /**
- * One click listener for eight targets. Type selects which static handler receives target,
+ * One click listener for six targets. Type selects which static handler receives target,
  * argument and the clicked view.
  */
 public final class ClickDispatcher2 implements View.OnClickListener {
@@ -42,11 +40,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 1:
                 WelcomeBackIdpPrompt.c((WelcomeBackIdpPrompt) this.target, (String) this.argument, view);
                 return;
-            case 2:
-                Snackbar.a((Snackbar) this.target, (View.OnClickListener) this.argument, view);
-                return;
+            // Type 3 (the privacy screen's terms dialog) does nothing.
             case 3:
-                StartPrivacyActivity.onPrivacyDialogClick((StartPrivacyActivity) this.target, (Dialog) this.argument, view);
                 return;
             case 4:
                 LiviAllCallHistoryAdapter.onHistoryItemClick((LiviAllCallHistoryAdapter) this.target, (HistoryData) this.argument, view);
@@ -57,7 +52,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 6:
                 LiviRandomVideoChatActivity.onChatDialogViewClick((LiviRandomVideoChatActivity) this.target, (Dialog) this.argument, view);
                 return;
-            // Any type outside 0 to 6 lands here, and the roles swap: target must be a Dialog and
+            // Type 2 and any type outside 0 to 6 land here, and the roles swap: target must be a Dialog and
             // argument an InterstitialPromotion.
             default:
                 AdsInit.onPromotionDialogClick((Dialog) this.target, (InterstitialPromotion) this.argument, view);

@@ -1,11 +1,9 @@
 package melvaren;
 
-import androidx.core.content.IntentSanitizer;
 import androidx.core.util.Predicate;
 
 /**
- * Combines two predicates (type 0 through testAnd, type 1 through testOr). The class constructor
- * instead pairs a Class with a predicate.
+ * Combines two predicates (type 0 through testAnd, type 1 through testOr).
  */
 public final class CompositePredicate implements Predicate {
     public final int type;
@@ -13,8 +11,7 @@ public final class CompositePredicate implements Predicate {
     public final Object operand;
 
     /**
-     * Only types 0 and 1 belong here. With any other value, test casts the stored Predicate to
-     * Class and throws ClassCastException.
+     * Only types 0 and 1 belong here. Any other value tests like type 1.
      */
     public CompositePredicate(Predicate predicate, Predicate predicate2, int type) {
         this.type = type;
@@ -22,25 +19,13 @@ public final class CompositePredicate implements Predicate {
         this.operand = predicate2;
     }
 
-    /**
-     * Fixes type at 2, which falls to the default branch. Here operand holds the Class, not a
-     * second predicate.
-     */
-    public CompositePredicate(Class cls, Predicate predicate) {
-        this.type = 2;
-        this.predicate = predicate;
-        this.operand = cls;
-    }
-
     @Override
     public final boolean test(Object obj) {
         switch (this.type) {
             case 0:
                 return PredicateDefaults.testAnd(this.predicate, (Predicate) this.operand, obj);
-            case 1:
-                return PredicateDefaults.testOr(this.predicate, (Predicate) this.operand, obj);
             default:
-                return IntentSanitizer.Builder.p((Class) this.operand, this.predicate, obj);
+                return PredicateDefaults.testOr(this.predicate, (Predicate) this.operand, obj);
         }
     }
 

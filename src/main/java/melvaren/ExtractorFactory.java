@@ -3,9 +3,6 @@ package melvaren;
 import android.net.Uri;
 import android.os.Bundle;
 
-import androidx.constraintlayout.core.state.Interpolator;
-import androidx.constraintlayout.core.state.Transition;
-
 import com.applovin.exoplayer2.e.h.c;
 import com.applovin.exoplayer2.e.h_2;
 import com.applovin.exoplayer2.e.i.ac;
@@ -18,7 +15,7 @@ import java.util.Map;
  * branch each method takes, so an instance is only meaningful for the interface its variant was
  * created for.
  */
-public final class ExtractorFactory implements Interpolator, com.applovin.exoplayer2.l.p.b, g_2.a,
+public final class ExtractorFactory implements com.applovin.exoplayer2.l.p.b, g_2.a,
         com.applovin.exoplayer2.l.h, com.applovin.exoplayer2.d.h.a, com.applovin.exoplayer2.e.l,
         com.applovin.exoplayer2.g.e.g.a {
     /**
@@ -178,28 +175,6 @@ public final class ExtractorFactory implements Interpolator, com.applovin.exopla
     public final g_2 fromBundle(Bundle bundle) {
         // Ignores the variant; every instance restores from the bundle the same way.
         return com.applovin.exoplayer2.b.d.b(bundle);
-    }
-
-    @Override
-    public final float getInterpolation(float f) {
-        // Variants 0 to 5 each map to their own Transition curve. Index 6 and above, or a negative
-        // index, gets e.
-        switch (this.variantIndex) {
-            case 0:
-                return Transition.c(f);
-            case 1:
-                return Transition.d(f);
-            case 2:
-                return Transition.a(f);
-            case 3:
-                return Transition.b(f);
-            case 4:
-                return Transition.g(f);
-            case 5:
-                return Transition.h(f);
-            default:
-                return Transition.e(f);
-        }
     }
 
     @Override

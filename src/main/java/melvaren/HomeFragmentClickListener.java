@@ -14,16 +14,13 @@ public final class HomeFragmentClickListener implements View.OnClickListener {
     }
 
     /**
-     * Type 0 selects the first handler and 1 the second. Any other value, negative ones included,
-     * selects the third.
+     * Type 0 selects the first handler and 1 the second. Any other value does nothing.
      */
     @Override
     public final void onClick(View view) {
         int i = this.type;
         if (i != 0) {
-            if (i != 1) {
-                LiviHomeFragment.onThirdButtonClick(this.fragment, view);
-            } else {
+            if (i == 1) {
                 LiviHomeFragment.onSecondButtonClick(this.fragment, view);
             }
         } else {

@@ -5,8 +5,7 @@ import com.mivavan.videocalling.activity.LiviRandomVideoChatActivity;
 import org.webrtc.IceCandidate;
 
 /**
- * Type 0 passes the candidate to addRemoteCandidate; any other value passes it to
- * sendIceCandidate.
+ * Type 0 passes the candidate to addRemoteCandidate; any other value does nothing.
  */
 public final class IceCandidateRunnable implements Runnable {
 
@@ -24,8 +23,6 @@ public final class IceCandidateRunnable implements Runnable {
     public final void run() {
         if (type == 0) {
             LiviRandomVideoChatActivity.addRemoteCandidate(activity, iceCandidate);
-        } else {
-            LiviRandomVideoChatActivity.PCObserver.sendIceCandidate(activity, iceCandidate);
         }
     }
 }

@@ -19,11 +19,9 @@ public final class IntroClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         switch (this.type) {
+            // Types 0 and 1 (female, male) do nothing.
             case 0:
-                IntroAdapter.selectFemale(this.holder, view);
-                return;
             case 1:
-                IntroAdapter.selectMale(this.holder, view);
                 return;
             case 2:
                 IntroAdapter.selectAge1(this.holder, view);

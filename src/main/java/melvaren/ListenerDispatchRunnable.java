@@ -1,13 +1,6 @@
 package melvaren;
 
 import android.app.job.JobParameters;
-import android.graphics.Typeface;
-import android.net.Uri;
-import android.view.View;
-
-import androidx.browser.trusted.TrustedWebActivityServiceConnectionPool;
-import androidx.constraintlayout.motion.widget.ViewTransition;
-import androidx.core.content.res.ResourcesCompat;
 
 import com.applovin.exoplayer2.m.o;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
@@ -16,9 +9,7 @@ import com.inmobi.media.cu;
 import com.inmobi.media.hq;
 import com.mivavan.videocalling.activity.LiviRandomVideoChatActivity;
 
-import org.webrtc.IceCandidate;
 import org.webrtc.MediaStream;
-import org.webrtc.PeerConnection;
 
 /**
  * Runs one deferred static call chosen by kind, with first and second cast to that call's
@@ -38,18 +29,8 @@ public final class ListenerDispatchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Kinds 0 to 13 are explicit. Any other value, including a negative one, handles an ICE
-        // connection state.
+        // Kinds 3 to 11 are explicit. Any other value does nothing.
         switch (this.kind) {
-            case 0:
-                TrustedWebActivityServiceConnectionPool.a((TrustedWebActivityServiceConnectionPool) this.first, (Uri) this.second);
-                return;
-            case 1:
-                ViewTransition.a((ViewTransition) this.first, (View[]) this.second);
-                return;
-            case 2:
-                ResourcesCompat.FontCallback.b((ResourcesCompat.FontCallback) this.first, (Typeface) this.second);
-                return;
             case 3:
                 com.applovin.exoplayer2.b.g.a.g((com.applovin.exoplayer2.b.g.a) this.first, (String) this.second);
                 return;
@@ -75,19 +56,8 @@ public final class ListenerDispatchRunnable implements Runnable {
                 cu.b((cu) this.first, (String) this.second);
                 return;
             case 11:
-                // For kinds 11 and 12 the activity is the second object. For kind 13 it is the
-                // first. Callers must order the pair according to the kind.
+                // For kind 11 the activity is the second object.
                 LiviRandomVideoChatActivity.handleMediaStream((MediaStream) this.first, (LiviRandomVideoChatActivity) this.second);
-                return;
-            case 12:
-                LiviRandomVideoChatActivity.handleMessage((String) this.first, (LiviRandomVideoChatActivity) this.second);
-                return;
-            case 13:
-                LiviRandomVideoChatActivity.PCObserver.handleIceCandidates((LiviRandomVideoChatActivity) this.first, (IceCandidate[]) this.second);
-                return;
-            default:
-                LiviRandomVideoChatActivity.PCObserver.handleIceConnectionState((PeerConnection.IceConnectionState) this.first,
-                        (LiviRandomVideoChatActivity) this.second);
                 return;
         }
     }

@@ -18,20 +18,13 @@ public final class LiviBaseActivityClickListener implements View.OnClickListener
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Actions 0, 1 and 2 confirm, cancel and close. Every other value calls sendFeedbackEmail,
-        // so an unexpected action value starts that path rather than failing.
+        // Actions 1 and 2 cancel and close. Every other value does nothing.
         switch (this.action) {
-            case 0:
-                LiviBaseActivity.onDialogConfirmClick(this.activity, this.dialog, view);
-                return;
             case 1:
                 LiviBaseActivity.onDialogCancelClick(this.activity, this.dialog, view);
                 return;
             case 2:
                 LiviBaseActivity.onDialogCloseClick(this.activity, this.dialog, view);
-                return;
-            default:
-                LiviBaseActivity.sendFeedbackEmail(this.activity, this.dialog, view);
                 return;
         }
     }

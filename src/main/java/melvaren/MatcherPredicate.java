@@ -1,15 +1,11 @@
 package melvaren;
 
 import android.content.ComponentName;
-import android.content.UriMatcher;
-import android.net.Uri;
 
-import androidx.core.content.UriMatcherCompat;
 import androidx.core.util.Predicate;
 
 /**
- * Type 0 tests ComponentName equality with target. Any other value matches a Uri through the
- * UriMatcher held in target.
+ * Every type tests ComponentName equality with target.
  */
 public final class MatcherPredicate implements Predicate {
     public final int type;
@@ -23,11 +19,9 @@ public final class MatcherPredicate implements Predicate {
     @Override
     public final boolean test(Object obj) {
         switch (this.type) {
-            case 0:
+            default:
                 // ComponentName.equals needs both package and class name to match.
                 return ((ComponentName) this.target).equals((ComponentName) obj);
-            default:
-                return UriMatcherCompat.a((UriMatcher) this.target, (Uri) obj);
         }
     }
 

@@ -2,7 +2,6 @@ package melvaren;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.text.Editable;
 import android.view.View;
 
 import com.applovin.exoplayer2.g_2;
@@ -17,7 +16,6 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
-import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.FirebaseCommonRegistrar;
 import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
 import com.google.firebase.crashlytics.internal.send.DataTransportCrashlyticsReportSender;
@@ -29,14 +27,9 @@ import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.inmobi.media.ef;
 import com.inmobi.media.eh;
-import com.melvaren.livevideoliviapps.activity.LiviBaseActivity;
-import com.mivavan.videocalling.activity.LiviRandomVideoChatActivity;
-import com.mivavan.videocalling.audio.AppRTCAudioManager;
-
-import java.util.Set;
 
 // Each shared instance serves one callback; the type selects the target inside each method.
-public final class MultiFunctionAdapter implements g_2.a, Continuation, OnFailureListener, TextInputLayout.LengthCounter, LibraryVersionComponent.VersionExtractor, Transformer, SuccessContinuation, eh.a, com.google.android.play.core.tasks.OnFailureListener, AppRTCAudioManager.AudioManagerEvents {
+public final class MultiFunctionAdapter implements g_2.a, Continuation, OnFailureListener, LibraryVersionComponent.VersionExtractor, Transformer, SuccessContinuation, eh.a, com.google.android.play.core.tasks.OnFailureListener {
     /**
      * Instances 0 to 7 serve fromBundle. Its switch covers 0 to 6 and sends 7, and any other
      * value, to o.b.
@@ -58,7 +51,7 @@ public final class MultiFunctionAdapter implements g_2.a, Continuation, OnFailur
     public static final MultiFunctionAdapter taskHandlerProvider = new MultiFunctionAdapter(10);
     /**
      * 11 is the only value that onFailure routes to the linking handler. Every other instance
-     * reports through LiviBaseActivity.onReviewError.
+     * ignores the failure.
      */
     public static final MultiFunctionAdapter linkingFailureHandler = new MultiFunctionAdapter(11);
     /**
@@ -135,12 +128,6 @@ public final class MultiFunctionAdapter implements g_2.a, Continuation, OnFailur
         }
     }
 
-    @Override // com.google.android.material.textfield.TextInputLayout.LengthCounter
-    public final int countLength(Editable editable) {
-        // This method ignores type, so every instance counts length the same way.
-        return TextInputLayout.a(editable);
-    }
-
     @Override // com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor
     public final String extract(Object obj) {
         // Every branch casts to Context, so the object passed in must be one.
@@ -163,9 +150,6 @@ public final class MultiFunctionAdapter implements g_2.a, Continuation, OnFailur
         switch (this.type) {
             case 11:
                 LinkingSocialProviderResponseHandler.g(exc);
-                return;
-            default:
-                LiviBaseActivity.onReviewError(exc);
                 return;
         }
     }
@@ -199,12 +183,7 @@ public final class MultiFunctionAdapter implements g_2.a, Continuation, OnFailur
 
     @Override // com.inmobi.media.eh.a
     public final void onImpressed(View view, Object obj) {
-        // onImpressed and onAudioDeviceChanged ignore type, so any instance forwards the same way.
+        // onImpressed ignores type, so any instance forwards the same way.
         ef.b(view, obj);
-    }
-
-    @Override // com.mivavan.videocalling.audio.AppRTCAudioManager.AudioManagerEvents
-    public final void onAudioDeviceChanged(AppRTCAudioManager.AudioDevice audioDevice, Set set) {
-        LiviRandomVideoChatActivity.onAudioDeviceChanged(audioDevice, set);
     }
 }

@@ -1,14 +1,9 @@
 package melvaren;
 
-import android.content.ComponentName;
-import android.net.Uri;
-
-import androidx.core.content.IntentSanitizer;
 import androidx.core.util.Predicate;
 
 /**
- * Tests a candidate against one stored string. Type selects either plain string equality or a Uri
- * or ComponentName check.
+ * Tests a candidate against one stored string with plain string equality, whatever the type.
  */
 public final class StringIntentPredicate implements Predicate {
     public final int type;
@@ -27,25 +22,13 @@ public final class StringIntentPredicate implements Predicate {
     public final boolean test(Object obj) {
         switch (this.type) {
             case 0:
-                // Types 0, 1, 5 and every value from 8 up use String.equals. It is case sensitive
-                // and needs the candidate to be a String.
+                // Every type uses String.equals. It is case sensitive and needs the candidate to
+                // be a String.
                 return this.value.equals((String) obj);
             case 1:
                 return this.value.equals((String) obj);
-            // Types 2, 4, 6 and 7 expect a Uri, and type 3 a ComponentName. Any other object
-            // throws ClassCastException.
-            case 2:
-                return IntentSanitizer.Builder.c(this.value, (Uri) obj);
-            case 3:
-                return IntentSanitizer.Builder.m(this.value, (ComponentName) obj);
-            case 4:
-                return IntentSanitizer.Builder.n(this.value, (Uri) obj);
             case 5:
                 return this.value.equals((String) obj);
-            case 6:
-                return IntentSanitizer.Builder.k(this.value, (Uri) obj);
-            case 7:
-                return IntentSanitizer.Builder.g(this.value, (Uri) obj);
             default:
                 return this.value.equals((String) obj);
         }

@@ -1,8 +1,6 @@
 package melvaren;
 
 import androidx.activity.ComponentActivity;
-import androidx.activity.ComponentDialog;
-import androidx.constraintlayout.helper.widget.Carousel;
 
 import com.firebase.ui.auth.ui.InvisibleFragmentBase;
 import com.firebase.ui.auth.ui.phone.SubmitConfirmationCodeFragment;
@@ -28,19 +26,13 @@ public final class TargetRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // There is no case 9. Type 9, negative types and types above 13 fall to the default
-        // branch, which requires target to be a LiviSplashActivity.
+        // There is no case 1, 2 or 9. Types 1, 2, 9, negative types and types above 13 fall to the
+        // default branch, which requires target to be a LiviSplashActivity.
         switch (this.type) {
             // This is the only case that calls an instance method directly; the others use static
             // entry points.
             case 0:
                 ((ComponentActivity) this.target).invalidateMenu();
-                return;
-            case 1:
-                ComponentDialog.a((ComponentDialog) this.target);
-                return;
-            case 2:
-                Carousel.a((Carousel) this.target);
                 return;
             case 3:
                 com.applovin.exoplayer2.a.a.b0((com.applovin.exoplayer2.a.a) this.target);

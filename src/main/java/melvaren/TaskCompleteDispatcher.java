@@ -10,12 +10,10 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.AuthCredential;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import com.melvaren.livevideoliviapps.activity.LiviSplashActivity;
 import com.melvaren.livevideoliviapps.alljob.LiviConfigJobs;
-import com.melvaren.livevideoliviapps.databasehelper.entity.LiviRegisterUser;
 
 /**
- * Single completion listener for eight targets. Type picks the static handler, which receives
+ * Single completion listener for six targets. Type picks the static handler, which receives
  * target, argument and the finished task.
  */
 public final class TaskCompleteDispatcher implements OnCompleteListener {
@@ -51,11 +49,9 @@ public final class TaskCompleteDispatcher implements OnCompleteListener {
             case 4:
                 LinkingSocialProviderResponseHandler.f((LinkingSocialProviderResponseHandler) this.target, (IdpResponse) this.argument, task);
                 return;
+            // Types 5 and 6 (the splash's token listeners) do nothing.
             case 5:
-                LiviSplashActivity.onLoginTokenReady((LiviSplashActivity) this.target, (String) this.argument, task);
-                return;
             case 6:
-                LiviSplashActivity.onValidUserTokenReady((LiviSplashActivity) this.target, (LiviRegisterUser) this.argument, task);
                 return;
             // Any type outside 0 to 6 comes here. Target must be the FirebaseRemoteConfig, while
             // argument holds the LiviConfigJobs instance.

@@ -1,7 +1,6 @@
 package melvaren
 
 import android.util.SparseArray
-import androidx.recyclerview.widget.RecyclerView
 import com.applovin.mediation.adapters.GoogleMediationAdapter
 import com.inmobi.media.gl
 import com.inmobi.media.hm
@@ -46,11 +45,6 @@ fun subtractScaleFloat(value: Float, factor: Float, divisor: Float, base: Float)
  * Counts UTF-16 units, so a surrogate pair counts as two.
  */
 fun <T> lengthOfSequence(sequence: CharSequence, name: String, function: Function1<Char, T>, functionName: String): Int = sequence.length
-
-fun RecyclerView.appendExceptionLabel(builder: StringBuilder): String {
-    builder.append(this.exceptionLabel())
-    return builder.toString()
-}
 
 fun concatStringInt(text: String, number: Int): String = text + number
 

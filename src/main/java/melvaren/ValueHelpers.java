@@ -21,14 +21,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.UByte;
-import kotlin.UByteArray;
-import kotlin.UInt;
-import kotlin.UIntArray;
-import kotlin.ULong;
-import kotlin.ULongArray;
-import kotlin.UShort;
-import kotlin.UShortArray;
 import kotlin.jvm.functions.Function1;
 
 import org.json.JSONException;
@@ -103,25 +95,6 @@ public final class ValueHelpers {
      */
     public static Object invokeCharAt(CharSequence charSequence, int i, Function1 function1) {
         return function1.invoke(Character.valueOf(charSequence.charAt(i)));
-    }
-
-    /**
-     * The byte is boxed as unsigned, so a stored -1 reaches function1 as 255.
-     */
-    public static Object invokeUByteAt(byte[] bArr, int i, Function1 function1) {
-        return function1.invoke(UByte.box_impl(UByteArray.get_w2LRezQ(bArr, i)));
-    }
-
-    public static Object invokeUIntAt(int[] iArr, int i, Function1 function1) {
-        return function1.invoke(UInt.box_impl(UIntArray.get_pVg5ArA(iArr, i)));
-    }
-
-    public static Object invokeULongAt(long[] jArr, int i, Function1 function1) {
-        return function1.invoke(ULong.box_impl(ULongArray.get_s_VKNKU(jArr, i)));
-    }
-
-    public static Object invokeUShortAt(short[] sArr, int i, Function1 function1) {
-        return function1.invoke(UShort.box_impl(UShortArray.get_Mh2AYeg(sArr, i)));
     }
 
     public static String concatTables(String str, TableInfo tableInfo, String str2, TableInfo tableInfo2) {

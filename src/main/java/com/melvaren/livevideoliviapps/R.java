@@ -115,6 +115,7 @@ public final class R {
         public static final int adsContainerBannerExit = 0x7f0a0061;
         public static final int adsContainerExit = 0x7f0a0062;
         public static final int adsContainerNativeBanner = 0x7f0a0063;
+        public static final int adsContainer_native_banner = 0x7f0a0054;
         public static final int ads_banner = 0x7f0a0067;
         public static final int ads_btn = 0x7f0a0068;
         public static final int ads_btn_layout = 0x7f0a0069;
@@ -145,6 +146,7 @@ public final class R {
         public static final int card_icon = 0x7f0a00f8;
         public static final int cbPolicy = 0x7f0a00fa;
         public static final int cbTerms = 0x7f0a00fb;
+        public static final int closeBtn = 0x7f0a0108;
         public static final int close_btn = 0x7f0a010e;
         public static final int close_exit = 0x7f0a010f;
         public static final int container = 0x7f0a0117;
@@ -189,6 +191,7 @@ public final class R {
         public static final int lay = 0x7f0a01d2;
         public static final int layAdsBanner = 0x7f0a01d3;
         public static final int layAppStore = 0x7f0a01d4;
+        public static final int lay_ads_banner = 0x7f0a01d7;
         public static final int laymain = 0x7f0a01d5;
         public static final int layout = 0x7f0a01d6;
         public static final int layoutText = 0x7f0a01d8;
@@ -202,6 +205,7 @@ public final class R {
         public static final int llFooter = 0x7f0a01ec;
         public static final int llGameLayout = 0x7f0a01ed;
         public static final int llHeader = 0x7f0a01ee;
+        public static final int ll_blocklist = 0x7f0a01e0;
         public static final int loadProgress = 0x7f0a01f0;
         public static final int loader = 0x7f0a01f1;
         public static final int main_lay = 0x7f0a01f5;
@@ -219,6 +223,7 @@ public final class R {
         public static final int privacy = 0x7f0a0278;
         public static final int profileImage = 0x7f0a0279;
         public static final int progressBar = 0x7f0a027a;
+        public static final int rateUs = 0x7f0a0284;
         public static final int rate_us = 0x7f0a0281;
         public static final int rating = 0x7f0a0282;
         public static final int ratingbar_ads_network = 0x7f0a0283;
@@ -244,7 +249,7 @@ public final class R {
         public static final int tvPolicy = 0x7f0a0329;
         public static final int tvReason = 0x7f0a032a;
         public static final int tvTerms = 0x7f0a032c;
-        public static final int txtConti = 0x7f0a032d;
+        public static final int txtConti = 0x7f0a032f;
         public static final int txtTimer = 0x7f0a032e;
         public static final int viewPager = 0x7f0a0337;
         public static final int webview = 0x7f0a0341;

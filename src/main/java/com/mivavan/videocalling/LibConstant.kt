@@ -139,8 +139,8 @@ fun callApiIceServer(callApiResponse: CallApiResponse){
                 // Reparses the Gson body with org.json to read data._id and data.iceServers.
                 val body = JSONObject(response.body().toString())
                 val iceServer = IceServer()
-                iceServer.setId(body.getJSONObject("data").getString("_id"))
-                iceServer.setData(body.getJSONObject("data").getString("iceServers"))
+                iceServer.id = body.getJSONObject("data").getString("_id")
+                iceServer.data = body.getJSONObject("data").getString("iceServers")
                 setIceServer(iceServer)
                 // onSuccess runs only after setIceServer has stored the record.
                 callApiResponse.onSuccess()
@@ -209,9 +209,9 @@ fun replaceFragment(
     }
 }
 
-var isOpenGames:Boolean = false
+var openGames:Boolean = false
 
-var isGameActiveApp:Boolean = false
+var gameActiveApp:Boolean = false
 
 
 var APPSTORELINK = ""

@@ -4,10 +4,10 @@ public final class R {
     private R() {}
 
     public static final class anim {
-        public static final int slide_down_call = 0x7f010026;
-        public static final int slide_up_call = 0x7f010027;
-        public static final int top_in = 0x7f010028;
-        public static final int top_out = 0x7f010029;
+        public static final int slide_down_call = 0x7f020026;
+        public static final int slide_up_call = 0x7f020027;
+        public static final int top_in = 0x7f020028;
+        public static final int top_out = 0x7f020029;
 
         private anim() {}
     }

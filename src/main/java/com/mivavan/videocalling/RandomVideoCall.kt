@@ -19,10 +19,19 @@ import java.util.Random
 
 import kotlin.jvm.JvmField
 
-import melvaren.TextBuilders
+import melvaren.newBuilderWithString
 
 open class RandomVideoCall : Application() {
-    private var jobManager: JobManager? = null
+    /**
+     * Built on first use. If construction failed, null is returned and the next read tries again.
+     */
+    var jobManager: JobManager? = null
+        get() {
+            if (field == null) {
+                configureJobManager()
+            }
+            return field
+        }
 
     @JvmField
     var socket : Socket? = null
@@ -45,18 +54,6 @@ open class RandomVideoCall : Application() {
     }
 
     /**
-     * Built on first use. If construction failed, null is returned and the next call tries again.
-     */
-    fun getJobManager(): JobManager? {
-        if (jobManager == null) {
-            configureJobManager()
-        }
-
-        return jobManager
-
-    }
-
-    /**
      * Created once from APP_SOCKET_CONNECTION; later changes to that value do not reach the cached
      * socket. A malformed address returns null, and the next call retries.
      */
@@ -69,10 +66,6 @@ open class RandomVideoCall : Application() {
             e.printStackTrace()
         }
         return socket
-    }
-
-    fun setJobManager(jobManager: JobManager?) {
-        this.jobManager = jobManager
     }
 
 
@@ -99,7 +92,7 @@ open class RandomVideoCall : Application() {
             .setContentTitle(title)
             .setContentText("")
             .setChannelId("my_channel_01")
-            .setSound(Uri.parse(TextBuilders.newBuilderWithString("android.resource://").append(packageName).append("/raw/notification_sound").toString()))
+            .setSound(Uri.parse(newBuilderWithString("android.resource://").append(packageName).append("/raw/notification_sound").toString()))
             .setAutoCancel(false)
             .build()
 

@@ -7,7 +7,7 @@ import com.melvaren.livevideoliviapps.adapter.IntroAdapter
 import com.melvaren.livevideoliviapps.adapter.OnButtonClickListener
 import com.melvaren.livevideoliviapps.databinding.ActivityAppIntroLiviBinding
 import com.melvaren.livevideoliviapps.utils.SHARED_PREFERENCE_NAME
-import com.melvaren.livevideoliviapps.utils.getRandomUserId
+import com.melvaren.livevideoliviapps.utils.randomUserId
 import com.melvaren.livevideoliviapps.utils.sharedPreferences
 
  class LiviAppIntroActivity : LiviBaseActivity() {
@@ -22,12 +22,12 @@ import com.melvaren.livevideoliviapps.utils.sharedPreferences
         // it yet.
         if (sharedPreferences != null) {
             // An absent key reads as false.
-            setFirstTime(sharedPreferences!!.getBoolean("IS_FIRST_TIME_APP", false))
+            isFirstTime = sharedPreferences!!.getBoolean("IS_FIRST_TIME_APP", false)
         } else {
             sharedPreferences = getSharedPreferences(
                 SHARED_PREFERENCE_NAME, MODE_PRIVATE
             )
-            setFirstTime(sharedPreferences!!.getBoolean("IS_FIRST_TIME_APP", false))
+            isFirstTime = sharedPreferences!!.getBoolean("IS_FIRST_TIME_APP", false)
         }
 
         binding.viewPager.adapter = IntroAdapter(this, object : OnButtonClickListener{
@@ -38,7 +38,7 @@ import com.melvaren.livevideoliviapps.utils.sharedPreferences
                     // starts.
                     saveIntroFirstTime()
                     startActivity(Intent(this@LiviAppIntroActivity, LiviHomeActivity::class.java))
-                    getRandomUserId()
+                    randomUserId
                 }
                 else {
                     // The button on any other page moves forward one page.
@@ -56,23 +56,23 @@ import com.melvaren.livevideoliviapps.utils.sharedPreferences
      */
     fun saveIntroFirstTime() {
         if (sharedPreferences != null) {
-            setFirstTime(
+            isFirstTime = (
                 sharedPreferences!!
                     .getBoolean("IS_FIRST_TIME_APP", false)
             )
-            setNameEdit(sharedPreferences!!.getString("IS_NAME_EDIT", ""))
-            setEditor(sharedPreferences!!.edit())
-            getEditor()?.putBoolean("IS_FIRST_TIME_APP", true)
-            getEditor()?.commit()
+            isNameEdit = sharedPreferences!!.getString("IS_NAME_EDIT", "")
+            editor = sharedPreferences!!.edit()
+            editor?.putBoolean("IS_FIRST_TIME_APP", true)
+            editor?.commit()
         } else {
             // Unlike the branch above, this one skips refreshing the cached first-time and
             // name-edit values before writing.
             sharedPreferences = getSharedPreferences(
                 SHARED_PREFERENCE_NAME, MODE_PRIVATE
             )
-            setEditor(sharedPreferences!!.edit())
-            getEditor()?.putBoolean("IS_FIRST_TIME_APP", true)
-            getEditor()?.commit()
+            editor = sharedPreferences!!.edit()
+            editor?.putBoolean("IS_FIRST_TIME_APP", true)
+            editor?.commit()
         }
     }
 

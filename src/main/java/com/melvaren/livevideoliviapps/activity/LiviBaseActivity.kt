@@ -339,4 +339,32 @@ open class LiviBaseActivity : BaseActivity() {
         }
     }
 
+    companion object {
+        /**
+         * Rate dialog no and close buttons: both only close the dialog.
+         */
+        @JvmStatic
+        fun onDialogCancelClick(activity: LiviBaseActivity, dialog: Dialog, view: View) = dialog.dismiss()
+
+        @JvmStatic
+        fun onDialogCloseClick(activity: LiviBaseActivity, dialog: Dialog, view: View) = dialog.dismiss()
+
+        /**
+         * No-internet dialog retry: closes the dialog, then lets the listener retry.
+         */
+        @JvmStatic
+        fun onNetworkDialogRetryClick(dialog: Dialog, listener: NetworkConnectionListener, view: View) {
+            dialog.dismiss()
+            listener.onRetry()
+        }
+
+        /**
+         * No-internet dialog close button: closes the dialog and ends the process.
+         */
+        @JvmStatic
+        fun onNetworkDialogCloseClick(dialog: Dialog, listener: NetworkConnectionListener, view: View) {
+            dialog.dismiss()
+            exitProcess(0)
+        }
+    }
 }

@@ -44,7 +44,7 @@ class LiviPrivacyActivity : LiviBaseActivity() {
         // Falls back to 0 when preferences are missing, so countAdsAll is never null by the time
         // the close button runs its `!!`. A threshold of 0 lets an available custom ad show on
         // every close.
-        countAdsAll = getPreferences()?.getInt("full_all_activity_count", 0) ?: 0
+        countAdsAll = preferences?.getInt("full_all_activity_count", 0) ?: 0
         isFromProfile = intent.getBooleanExtra("IS_FROM_PROFILE", false)
 
         binding.closeBtn.setOnClickListener {

@@ -261,7 +261,7 @@ class LiviSplashActivity : LiviBaseActivity() {
     private fun requestForUser(
         jsonObject: JsonObject
     ) {
-        ApiClient.apiClientService?.registerUser(jsonObject)?.enqueue(object : Callback<User> {
+        ApiClient.getApiClientService()?.registerUser(jsonObject)?.enqueue(object : Callback<User> {
             override fun onResponse(
                 call: Call<User>,
                 response: Response<User>
@@ -274,12 +274,12 @@ class LiviSplashActivity : LiviBaseActivity() {
                     val registerUser = LiviRegisterUser(
                         data.userId,
                         data.token,
-                        data.name,
-                        data.gender,
-                        data.profile,
-                        data.freeCoin,
-                        data.coin,
-                        data.lastlogin,
+                        data.Name,
+                        data.Gender,
+                        data.Profile,
+                        data.FreeCoin,
+                        data.Coin,
+                        data.Lastlogin,
                         jsonObject.get("type").asInt
                     )
                     liviFireDatingRoomDB!!.registerUserDao().insertUser(registerUser)
@@ -297,7 +297,7 @@ class LiviSplashActivity : LiviBaseActivity() {
     }
 
     private fun requestForValidUser(jsonObject: JsonObject) {
-        ApiClient.apiClientService?.randomCallApi(jsonObject)?.enqueue(object : Callback<JsonObject> {
+        ApiClient.getApiClientService()?.randomCallApi(jsonObject)?.enqueue(object : Callback<JsonObject> {
             override fun onResponse(
                 call: Call<JsonObject>,
                 response: Response<JsonObject>
@@ -315,12 +315,12 @@ class LiviSplashActivity : LiviBaseActivity() {
                             val registerUser = LiviRegisterUser(
                                 user.userData.userId,
                                 user.userData.token,
-                                user.userData.name,
-                                user.userData.gender,
-                                savedUser!!.profile,
-                                user.userData.freeCoin,
-                                user.userData.coin,
-                                user.userData.lastlogin,
+                                user.userData.Name,
+                                user.userData.Gender,
+                                savedUser!!.Profile,
+                                user.userData.FreeCoin,
+                                user.userData.Coin,
+                                user.userData.Lastlogin,
                                 user.userData.type
                             )
                             liviFireDatingRoomDB!!.registerUserDao().insertUser(registerUser)
@@ -353,13 +353,13 @@ class LiviSplashActivity : LiviBaseActivity() {
         val info = UserInfo().apply {
             id = saveUser.userId
             token = saveUser.token
-            gender = saveUser.gender
-            profile = saveUser.profile
-            name = saveUser.name
+            Gender = saveUser.Gender
+            profile = saveUser.Profile
+            name = saveUser.Name
             type = saveUser.type
-            freeCoin = saveUser.freeCoin
-            coin = saveUser.coin
-            lastlogin = saveUser.lastlogin
+            FreeCoin = saveUser.FreeCoin
+            Coin = saveUser.Coin
+            Lastlogin = saveUser.Lastlogin
         }
         userInfo = info
     }
@@ -411,13 +411,13 @@ class LiviSplashActivity : LiviBaseActivity() {
                 // so the ad has the whole poll window to load.
                 fullScreenAdsLoading(appAdsId("full_splash"), false, "full_splash")
                 APP_SOCKET_CONNECTION = liviFireDatingRoomDB!!.adsAppSettingsDataDao()
-                    .getAdsAppSettingsMyData(3)
+                    .getAdsAppSettingsMyData(3)!!
                 APP_SECRET_VALUE = liviFireDatingRoomDB!!.adsAppSettingsDataDao()
-                    .getAdsAppSettingsMyData(4)
+                    .getAdsAppSettingsMyData(4)!!
                 NODE_CONNECTION = liviFireDatingRoomDB!!.adsAppSettingsDataDao()
-                    .getAdsAppSettingsMyData(6)
+                    .getAdsAppSettingsMyData(6)!!
                 CUSTOM_AD_PATH = liviFireDatingRoomDB!!.adsAppSettingsDataDao()
-                    .getAdsAppSettingsMyData(7)
+                    .getAdsAppSettingsMyData(7)!!
                 var jobManager: JobManager? = LiviFireDatingApplication.instance.jobManager
                 jobManager?.addJobInBackground(LiviConfigJobs(false))
 
@@ -508,5 +508,13 @@ class LiviSplashActivity : LiviBaseActivity() {
                 finish()
             }
         }
+    }
+
+    companion object {
+        /**
+         * The delayed close posted by getAdsData when there is no connection.
+         */
+        @JvmStatic
+        fun u(activity: LiviSplashActivity) = activity.finish()
     }
 }

@@ -45,7 +45,7 @@ class LiviSubFragmentActivity : LiviBaseActivity(){
                 }
             }
         }, delayMillis)
-        val editor= getPreferences()
+        val editor= preferences
         // Falls back to 0 when preferences are null or the key is absent. A threshold of 0 is met
         // by any count. With a stored 3, the custom ad needs a DAO count of 3 or more.
         countAdsAll = editor?.getInt("full_all_activity_count", 0)?:0

@@ -37,7 +37,7 @@ class LiviTermOfUseActivity : LiviBaseActivity() {
                 }
             }
         }, delayMillis)
-        val editor = getPreferences()
+        val editor = preferences
         // Defaults to 0 when preferences or the key are missing, so the threshold is then met by
         // any count.
         countAdsAll = editor?.getInt("full_all_activity_count", 0) ?: 0

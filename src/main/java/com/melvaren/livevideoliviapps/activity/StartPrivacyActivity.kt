@@ -154,7 +154,7 @@ class StartPrivacyActivity : LiviBaseActivity() {
             // flow below.
             binding.llFooter.visibility = View.GONE
             binding.ivBack.setOnClickListener {
-                show(this, getPlacementKey()) {
+                show(this, placementKey) {
                     fullScreenAdsLoading(
                         appAdsId("full_all_activity"),
                         false,
@@ -231,7 +231,7 @@ class StartPrivacyActivity : LiviBaseActivity() {
                 if (binding.cbTerms.isChecked) {
                     if (binding.cbPolicy.isChecked) {
                         if (sharedPreferences != null) {
-                            setEditor(sharedPreferences!!.edit())
+                            editor = sharedPreferences!!.edit()
                             editor?.putBoolean(
                                 "IS_PRIVACY_POLICY",
                                 true
@@ -244,7 +244,7 @@ class StartPrivacyActivity : LiviBaseActivity() {
                                 SHARED_PREFERENCE_NAME,
                                 MODE_PRIVATE
                             )
-                            setEditor(sharedPreferences!!.edit())
+                            editor = sharedPreferences!!.edit()
                             editor?.putBoolean(
                                 "IS_PRIVACY_POLICY",
                                 true

@@ -102,7 +102,7 @@ class IntroAdapter(
             if (position!=0){
                 buttonClickListener.onButtonClickListener(position)
             }else{
-                if (name.isNotEmpty()&&lastName.isNotEmpty()){
+                if (!name.isNullOrEmpty()&&!lastName.isNullOrEmpty()){
                     buttonClickListener.onButtonClickListener(position)
                 }else{
                     // The listener is not called, so the page does not advance.
@@ -137,7 +137,7 @@ class IntroAdapter(
      * other three to border_line with light grey labels.
      */
     companion object {
-        private fun selectAge1(holder: ViewHolder, it: View?) {
+        @JvmStatic fun selectAge1(holder: ViewHolder, it: View?) {
             holder.item.edt5.setBackgroundResource(R.drawable.intro_round_blue_bg2222)
             holder.item.edt6.setBackgroundResource(R.drawable.border_line)
             holder.item.edt7.setBackgroundResource(R.drawable.border_line)
@@ -148,7 +148,7 @@ class IntroAdapter(
             holder.item.age4.setTextColor(Color.parseColor("#E8E8E8"))
         }
 
-        private fun selectAge4(holder: ViewHolder, it: View?) {
+        @JvmStatic fun selectAge4(holder: ViewHolder, it: View?) {
             holder.item.edt5.setBackgroundResource(R.drawable.border_line)
             holder.item.edt6.setBackgroundResource(R.drawable.border_line)
             holder.item.edt7.setBackgroundResource(R.drawable.border_line)
@@ -159,7 +159,7 @@ class IntroAdapter(
             holder.item.age4.setTextColor(Color.parseColor("#FF000000"))
         }
 
-        private fun selectAge3(holder: ViewHolder, it: View?) {
+        @JvmStatic fun selectAge3(holder: ViewHolder, it: View?) {
             holder.item.edt5.setBackgroundResource(R.drawable.border_line)
             holder.item.edt6.setBackgroundResource(R.drawable.intro_round_blue_bg2222)
             holder.item.edt7.setBackgroundResource(R.drawable.border_line)
@@ -170,7 +170,7 @@ class IntroAdapter(
             holder.item.age4.setTextColor(Color.parseColor("#E8E8E8"))
         }
 
-        private fun selectAge2(holder: ViewHolder, it: View?) {
+        @JvmStatic fun selectAge2(holder: ViewHolder, it: View?) {
             holder.item.edt5.setBackgroundResource(R.drawable.border_line)
             holder.item.edt6.setBackgroundResource(R.drawable.border_line)
             holder.item.edt7.setBackgroundResource(R.drawable.intro_round_blue_bg2222)

@@ -44,7 +44,7 @@ class LiviAllCallHistoryAdapter(
          * The call button is hidden only for these two status strings. The else branch sets it
          * visible again because rows are recycled.
          */
-        val status = data.reqStatus.getStatus()
+        val status = getStatus(data.reqStatus)
         if (status == "Rejected") {
             holder.binding.ivCall.visibility = View.GONE
         } else if (status == "rejectedByUser") {
@@ -84,4 +84,12 @@ class LiviAllCallHistoryAdapter(
     }
 
 
+    companion object {
+        /**
+         * Call button of a row: passes that row's entry to the listener with action code 2.
+         */
+        @JvmStatic
+        fun onHistoryItemClick(adapter: LiviAllCallHistoryAdapter, data: HistoryData, view: View) =
+            adapter.adapterCallBack.onAdapterClickListener(data, 2)
+    }
 }

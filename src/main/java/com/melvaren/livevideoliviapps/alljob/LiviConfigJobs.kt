@@ -31,7 +31,7 @@ class LiviConfigJobs(private val isFirstTime: Boolean) : Job(
          * The task result is not checked, so values come from the active config even after a
          * failed fetch.
          */
-        private fun handleConfigFetch(
+        @JvmStatic fun handleConfigFetch(
             firebaseRemoteConfig: FirebaseRemoteConfig,
             baseLiviConfigFetchJob: LiviConfigJobs,
             task: Task<*>

@@ -126,10 +126,10 @@ class LiviStoreCustomAdsJob: Job(Params(100).requireNetwork().persist()) {
                                 customPromotionPlacement.install = jsonObject.getString("install")
                                 customPromotionPlacement.color = jsonObject.getString("color")
                                 customPromotionPlacement.enable = jsonObject.getInt("enable")
-                                customPromotionPlacement.setRATING(jsonObject.getString("rating"))
-                                customPromotionPlacement.setDOWNLOAD(jsonObject.getString("download"))
-                                customPromotionPlacement.setREVIEW(jsonObject.getString("review"))
-                                customPromotionPlacement.setDATE(jsonObject.getString("date"))
+                                customPromotionPlacement.RATING = jsonObject.getString("rating")
+                                customPromotionPlacement.DOWNLOAD = jsonObject.getString("download")
+                                customPromotionPlacement.REVIEW = jsonObject.getString("review")
+                                customPromotionPlacement.DATE = jsonObject.getString("date")
                                 // is_appstore is optional. When it is absent, appstore keeps the
                                 // entity's default.
                                 if (jsonObject.has("is_appstore")) customPromotionPlacement.appstore =
@@ -144,17 +144,17 @@ class LiviStoreCustomAdsJob: Job(Params(100).requireNetwork().persist()) {
                                             val childjsonobj = multidatajsonArray.getJSONObject(i1)
                                             // If several children have design_page, the last one
                                             // wins.
-                                            if (childjsonobj.has("design_page")) customPromotionPlacement.setDESIGNPAGE(
+                                            if (childjsonobj.has("design_page")) customPromotionPlacement.DESIGNPAGE = (
                                                 childjsonobj.getString("design_page")
                                             )
                                         }
-                                        customPromotionPlacement.setCUSTOMMULTI(
+                                        customPromotionPlacement.CUSTOMMULTI = (
                                             jsonObject.getString(
                                                 "advertisement_custom_multi"
                                             )
                                         )
                                         customPromotionPlacement.enable = jsonObject.getInt("enable")
-                                        customPromotionPlacement.setDATE(jsonObject.getString("date"))
+                                        customPromotionPlacement.DATE = jsonObject.getString("date")
                                         instances!!.customAdPlacementDao1()
                                             .insertMstPromotionPlacement(customPromotionPlacement)
                                     }
@@ -203,10 +203,10 @@ class LiviStoreCustomAdsJob: Job(Params(100).requireNetwork().persist()) {
                                     val jsonObject = jsonArray.getJSONObject(i)
                                     val customAdTag =
                                         LiviCustomAdTag()
-                                    customAdTag.setId(jsonObject.getString("_id"))
-                                    customAdTag.setAttr(jsonObject.getString("attr"))
-                                    customAdTag.setIds(jsonObject.getString("ids"))
-                                    customAdTag.setOrder(jsonObject.getInt("order"))
+                                    customAdTag.id = jsonObject.getString("_id")
+                                    customAdTag.attr = jsonObject.getString("attr")
+                                    customAdTag.ids = jsonObject.getString("ids")
+                                    customAdTag.order = jsonObject.getInt("order")
                                     customAdTagsList.add(customAdTag)
                                 }
                                 // Ascending by order. The sort is stable, so tags with equal order
@@ -214,17 +214,17 @@ class LiviStoreCustomAdsJob: Job(Params(100).requireNetwork().persist()) {
                                 if (customAdTagsList.size > 1) {
                                     customAdTagsList.sortWith { o1: LiviCustomAdTag, o2: LiviCustomAdTag ->
                                         Integer.valueOf(
-                                            o1.getOrder()
+                                            o1.order
                                         ).compareTo(
-                                            o2.getOrder()
+                                            o2.order
                                         )
                                     }
                                 }
                                 // ids and attr stay parallel: index i in each comes from the same
                                 // tag, in sorted order.
                                 for (customAdTag in customAdTagsList) {
-                                    ids.add(customAdTag.getIds())
-                                    attr.add(customAdTag.getAttr())
+                                    ids.add(customAdTag.ids)
+                                    attr.add(customAdTag.attr)
                                 }
                                 // Both placement requests start only after every tag parsed. A
                                 // missing key in any tag throws JSONException, which skips both

@@ -132,7 +132,7 @@ class MelvaRenAppStoreAds : AppCompatActivity() {
                     override fun onPageDownloadFailed() {
                     }
                 }).execute(
-                arrayOf(
+                *arrayOf(
                     APPSTORELINK
                 )
             )

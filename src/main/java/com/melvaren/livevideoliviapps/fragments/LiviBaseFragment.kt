@@ -8,6 +8,7 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.util.DisplayMetrics
 import android.view.LayoutInflater
+import android.view.View
 import android.view.Window
 import android.view.WindowManager
 import androidx.fragment.app.Fragment
@@ -53,5 +54,16 @@ open class LiviBaseFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         currentUser = getCurrentUser()
+    }
+
+    companion object {
+        /**
+         * No-internet dialog retry: closes the dialog, then lets the listener retry.
+         */
+        @JvmStatic
+        fun retryNetworkDialog(dialog: Dialog, listener: NetworkConnectionListener, view: View) {
+            dialog.dismiss()
+            listener.onRetry()
+        }
     }
 }

@@ -136,7 +136,7 @@ class LiviBlockFragment : LiviBaseFragment(), OnRecycleAdapterListener1 {
         val blockUser = data as LiviBlockUser
         // The unblock runs as a background job and is not awaited. The count below reflects the
         // adapter at this moment.
-        LiviFireDatingApplication.getInstance().jobManager!!.addJobInBackground(LiviUnblockUserJob(blockUser.reportTo, blockUser.reportBy, blockUser.name))
+        LiviFireDatingApplication.instance.jobManager!!.addJobInBackground(LiviUnblockUserJob(blockUser.reportTo, blockUser.reportBy, blockUser.name))
         if (binding.rvList.adapter!!.itemCount <= 0) binding.tvNotFound.visibility = View.VISIBLE
         else binding.tvNotFound.visibility = View.GONE
     }

@@ -90,7 +90,7 @@ class LiviHistoryFragment : LiviBaseFragment() {
         binding.rvHistory.layoutManager = LinearLayoutManager(activity)
         val jsonObject = JsonObject()
         jsonObject.addProperty("eventName", "History")
-        jsonObject.addProperty("id", getCurrentUser().getUserId())
+        jsonObject.addProperty("id", currentUser.userId)
         skip = 0
         jsonObject.addProperty("skip", skip)
         // Only the first page is requested: 100 entries starting at skip 0.
@@ -341,7 +341,7 @@ class LiviHistoryFragment : LiviBaseFragment() {
             // The progress bar is hidden again in onResponse or onFailure, and only while the
             // fragment is still added.
             binding.progressBar.visibility = View.VISIBLE
-            val apiClientService: LiviApiService? = ApiClient.apiClientService
+            val apiClientService: LiviApiService? = ApiClient.getApiClientService()
             if (apiClientService != null) {
                 apiClientService.randomCallApi(jsonObject).enqueue(object : Callback<JsonObject> {
                     override fun onResponse(

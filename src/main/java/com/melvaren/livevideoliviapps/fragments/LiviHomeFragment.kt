@@ -46,6 +46,17 @@ class LiviHomeFragment : LiviBaseFragment(), View.OnClickListener, OnRecycleAdap
     companion object {
         @JvmStatic
         fun newInstance() = LiviHomeFragment()
+
+        /**
+         * First and second game slots: open the slot's game link.
+         */
+        @JvmStatic
+        fun onFirstButtonClick(fragment: LiviHomeFragment, view: View) =
+            showGame(fragment.requireActivity(), fragment.gameAdsOne!!.install)
+
+        @JvmStatic
+        fun onSecondButtonClick(fragment: LiviHomeFragment, view: View) =
+            showGame(fragment.requireActivity(), fragment.gameAdsTwo!!.install)
     }
 
     private var gameAdsOne: CustomPromotionPlacement? = null

@@ -74,7 +74,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  /**
   * Targets NODE_CONNECTION; returns null when that value does not contain "http".
   */
- fun getRestService(): LiviApiService? {
+ val restService: LiviApiService? get() {
     val url = NODE_CONNECTION
 
     return if (getRestClient(url) == null) {

@@ -14,7 +14,7 @@ var myDesignUrl: String? = null
 
 var myIntent: String? = null
 
-var isValidUser = false
+var validUser = false
 
 /**
  * The delegate keeps one DataStore per process for this file name; opening a second for the same

@@ -240,7 +240,7 @@ open class BaseActivity : AppCompatActivity() {
 
     private fun customAdsLoading() {
         val customAds = LiviCustomInterstitialAds()
-        customAds.setAdsListener(object : InterstitialAdsListenerData {
+        customAds.customAdsListener(object : InterstitialAdsListenerData {
             override fun onInterstitialAdsLoaded() {
                 // The field is set only once the ad has loaded. A failed custom load ends the
                 // chain, because no next entry is requested.

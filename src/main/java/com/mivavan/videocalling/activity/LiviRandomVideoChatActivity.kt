@@ -5,6 +5,7 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.app.Dialog
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.SharedPreferences
 import android.content.pm.PackageManager
@@ -23,6 +24,7 @@ import android.view.WindowManager
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
+import android.widget.RadioGroup
 import android.widget.Toast
 import androidx.annotation.StringRes
 import androidx.core.app.ActivityCompat
@@ -105,8 +107,8 @@ class LiviRandomVideoChatActivity : BaseActivity(), SocketConnection, OnCallEven
     var audioSource: AudioSource? = null
     var localAudioTrack: AudioTrack? = null
     var remoteAudioTrack: AudioTrack? = null
-    private var pcConstraints: MediaConstraints? = null
-    private val pcObserver: PCObserver = PCObserver()
+    var pcConstraints: MediaConstraints? = null
+    val pcObserver: PCObserver = PCObserver()
     private val sdpObserver: SDPObserver = SDPObserver()
     var localPeer: PeerConnection? = null
     /**
@@ -509,7 +511,7 @@ class LiviRandomVideoChatActivity : BaseActivity(), SocketConnection, OnCallEven
         }
     }
 
-    private fun swappedFeeds(isSwappedFeeds: Boolean) {
+    fun swappedFeeds(isSwappedFeeds: Boolean) {
         try {
             // true: local camera frames fill the large remote view, mirrored, while no peer is
             // connected. false: local goes back to the small view, mirrored, and remote frames
@@ -930,16 +932,7 @@ class LiviRandomVideoChatActivity : BaseActivity(), SocketConnection, OnCallEven
                     val builder = android.app.AlertDialog.Builder(this)
                     builder.setTitle("Need Multiple Permissions")
                     builder.setMessage("This app needs Audio and Video permissions.")
-                    builder.setPositiveButton("Grant") { dialog, _ ->
-                        dialog.cancel()
-                        val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
-                        val uri = Uri.fromParts("package", RandomVideoCall.APP_PACKAGE_NAME, null)
-                        intent.data = uri
-                        // Code 102 comes back in onActivityResult, which runs the same permission
-                        // check again.
-                        startActivityForResult(intent, 102)
-                        snackbar(R.string.grant_call)
-                    }
+                    builder.setPositiveButton("Grant") { dialog, _ -> openAppSettings(dialog) }
                     builder.setNegativeButton("Cancel") { dialog, _ ->
                         dialog.cancel()
                         killByButton = false
@@ -965,6 +958,17 @@ class LiviRandomVideoChatActivity : BaseActivity(), SocketConnection, OnCallEven
         else {
             init()
         }
+    }
+
+    fun openAppSettings(dialog: DialogInterface) {
+        dialog.cancel()
+        val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
+        val uri = Uri.fromParts("package", RandomVideoCall.APP_PACKAGE_NAME, null)
+        intent.data = uri
+        // Code 102 comes back in onActivityResult, which runs the same permission
+        // check again.
+        startActivityForResult(intent, 102)
+        snackbar(R.string.grant_call)
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String?>, grantResults: IntArray) {
@@ -1128,37 +1132,13 @@ class LiviRandomVideoChatActivity : BaseActivity(), SocketConnection, OnCallEven
         when (status) {
             -1 -> {
                 runOnUiThread {
-                    binding?.tvStatus?.setOnClickListener {
-                        try {
-                            val friendObj = JSONObject()
-                            friendObj.put("userId", currentUserId)
-                            friendObj.put("ReqUserId", otherUserId)
-                            friendObj.put("SocketId", otherSocketId)
-                            friendObj.put("eventName", "SendFriendReq")
-                            SocketHandler.instance?.emitMessage("VideoServer", friendObj)
-                        }
-                        catch (e: JSONException) {
-                            e.printStackTrace()
-                        }
-                    }
+                    binding?.tvStatus?.setOnClickListener { sendFriendRequest() }
                 }
                 typeevt = "Send"
             }
             0 -> {
                 runOnUiThread {
-                    binding?.tvStatus?.setOnClickListener {
-                        try {
-                            val acceptObj = JSONObject()
-                            acceptObj.put("userId", currentUserId)
-                            acceptObj.put("ReqUserId", otherUserId)
-                            acceptObj.put("SocketId", otherSocketId)
-                            acceptObj.put("eventName", "RequestAccept")
-                            SocketHandler.instance?.emitMessage("VideoServer", acceptObj)
-                        }
-                        catch (e: JSONException) {
-                            e.printStackTrace()
-                        }
-                    }
+                    binding?.tvStatus?.setOnClickListener { sendRequestAccept() }
                     snackbar(R.string.got_request)
                 }
                 typeevt = "Accept"
@@ -1184,6 +1164,34 @@ class LiviRandomVideoChatActivity : BaseActivity(), SocketConnection, OnCallEven
             }
         }
         return typeevt
+    }
+
+    fun sendFriendRequest() {
+        try {
+            val friendObj = JSONObject()
+            friendObj.put("userId", currentUserId)
+            friendObj.put("ReqUserId", otherUserId)
+            friendObj.put("SocketId", otherSocketId)
+            friendObj.put("eventName", "SendFriendReq")
+            SocketHandler.instance?.emitMessage("VideoServer", friendObj)
+        }
+        catch (e: JSONException) {
+            e.printStackTrace()
+        }
+    }
+
+    fun sendRequestAccept() {
+        try {
+            val acceptObj = JSONObject()
+            acceptObj.put("userId", currentUserId)
+            acceptObj.put("ReqUserId", otherUserId)
+            acceptObj.put("SocketId", otherSocketId)
+            acceptObj.put("eventName", "RequestAccept")
+            SocketHandler.instance?.emitMessage("VideoServer", acceptObj)
+        }
+        catch (e: JSONException) {
+            e.printStackTrace()
+        }
     }
 
     private fun updateLiveStatus(status: String?) {
@@ -1396,16 +1404,12 @@ class LiviRandomVideoChatActivity : BaseActivity(), SocketConnection, OnCallEven
                 if ((instances?.adsDetailsDao()?.getAdsCount("full_call_after")
                         ?: 0) >= countAdsAfterCall!! && customInterstitialAds != null) {
                     customInterstitialAds?.show(supportFragmentManager, "CustomInterstitialAds")
-                    customInterstitialAds?.customAdsListener {
-                        finish()
-                    }
+                    customInterstitialAds?.customAdsListener(RemoteHangUpFinishAdsListener(this))
                 }
                 else if ((instances?.adsDetailsDao()?.getAdsCount("full_call_after")
                         ?: 0) >= countAdsAfterCall!! && appStoreCustomAdsDialog != null) {
                     appStoreCustomAdsDialog?.show(supportFragmentManager, "appStoreCustomAdsDialog")
-                    appStoreCustomAdsDialog?.customAdsListener {
-                        finish()
-                    }
+                    appStoreCustomAdsDialog?.customAdsListener(RemoteHangUpAppStoreAdsListener(this))
                 }
                 else {
                     finish()
@@ -1616,68 +1620,70 @@ class LiviRandomVideoChatActivity : BaseActivity(), SocketConnection, OnCallEven
         val radio1 = binding.radio
         // A reason must be chosen. The report job is queued, and the call ends 2000 ms later so
         // the confirmation can be seen.
-        binding.submitBtn.setOnClickListener {
-            val radios = radio1.checkedRadioButtonId
-            val reportReason: String
-            var gender = ""
-            var profile: String? = ""
-            var name: String? = ""
-
-            if (otherUserObj != null) {
-                try {
-                    gender = otherUserObj?.getInt("Gender").toString()
-                    profile = otherUserObj?.getString("Profile")
-                    name = otherUserObj?.getString("Name")
-                }
-                catch (e: JSONException) {
-                    e.printStackTrace()
-                }
-
-            }
-
-            when (radios) {
-                R.id.radio1 -> reportReason = "Inappropriate Behaviour"
-                R.id.radio2 -> reportReason = "Wrong Gender"
-                R.id.radio3 -> reportReason = "Nudity"
-                else -> reportReason = ""
-            }
-            if (reportReason == "") {
-                Toast.makeText(this, "Select reason.", Toast.LENGTH_SHORT).show()
-                return@setOnClickListener
-            }
-            try {
-                val reportObj = JsonObject()
-                reportObj.addProperty("eventName", "report")
-                reportObj.addProperty("reportBy", currentUserId)
-                reportObj.addProperty("reportTo", otherUserId)
-                reportObj.addProperty("reason", reportReason)
-                reportObj.addProperty("gender", gender)
-                reportObj.addProperty("profile", profile)
-                reportObj.addProperty("name", name)
-                reportObj.addProperty("datetime", currentDate)
-                // name must be non-null here. It is "" when otherUserObj is null, and getString
-                // never returns null.
-                RandomVideoCall.instance.jobManager!!.addJobInBackground(ReportUserJob(reportObj.toString(), name!!))
-                snackbar(R.string.report)
-                val builder = Handler(Looper.getMainLooper())
-                builder.postDelayed({ remoteHangUp() }, 2000)
-
-            }
-            catch (e: JsonSyntaxException) {
-                e.printStackTrace()
-            }
-            catch (e: IllegalStateException) {
-                e.printStackTrace()
-            }
-
-            mDialog.dismiss()
-        }
+        binding.submitBtn.setOnClickListener { submitReport(radio1, mDialog) }
         val windowManager = this.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val display = windowManager.defaultDisplay
         val displayMetrics = DisplayMetrics()
         display.getMetrics(displayMetrics)
         mDialog.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         mDialog.show()
+    }
+
+    fun submitReport(radio1: RadioGroup, mDialog: Dialog) {
+        val radios = radio1.checkedRadioButtonId
+        val reportReason: String
+        var gender = ""
+        var profile: String? = ""
+        var name: String? = ""
+
+        if (otherUserObj != null) {
+            try {
+                gender = otherUserObj?.getInt("Gender").toString()
+                profile = otherUserObj?.getString("Profile")
+                name = otherUserObj?.getString("Name")
+            }
+            catch (e: JSONException) {
+                e.printStackTrace()
+            }
+
+        }
+
+        when (radios) {
+            R.id.radio1 -> reportReason = "Inappropriate Behaviour"
+            R.id.radio2 -> reportReason = "Wrong Gender"
+            R.id.radio3 -> reportReason = "Nudity"
+            else -> reportReason = ""
+        }
+        if (reportReason == "") {
+            Toast.makeText(this, "Select reason.", Toast.LENGTH_SHORT).show()
+            return
+        }
+        try {
+            val reportObj = JsonObject()
+            reportObj.addProperty("eventName", "report")
+            reportObj.addProperty("reportBy", currentUserId)
+            reportObj.addProperty("reportTo", otherUserId)
+            reportObj.addProperty("reason", reportReason)
+            reportObj.addProperty("gender", gender)
+            reportObj.addProperty("profile", profile)
+            reportObj.addProperty("name", name)
+            reportObj.addProperty("datetime", currentDate)
+            // name must be non-null here. It is "" when otherUserObj is null, and getString
+            // never returns null.
+            RandomVideoCall.instance.jobManager!!.addJobInBackground(ReportUserJob(reportObj.toString(), name!!))
+            snackbar(R.string.report)
+            val builder = Handler(Looper.getMainLooper())
+            builder.postDelayed({ remoteHangUp() }, 2000)
+
+        }
+        catch (e: JsonSyntaxException) {
+            e.printStackTrace()
+        }
+        catch (e: IllegalStateException) {
+            e.printStackTrace()
+        }
+
+        mDialog.dismiss()
     }
 
     fun blockUserDialog() {
@@ -1688,46 +1694,7 @@ class LiviRandomVideoChatActivity : BaseActivity(), SocketConnection, OnCallEven
         mDialog.window!!.decorView.setBackgroundResource(android.R.color.transparent)
         mDialog.setCanceledOnTouchOutside(false)
         mDialog.setCancelable(true)
-        binding.btnYes.setOnClickListener {
-            var gender = ""
-            var profile: String? = ""
-            var name: String? = ""
-
-            if (otherUserObj != null) {
-                try {
-                    gender = otherUserObj?.getInt("Gender").toString()
-                    profile = otherUserObj?.getString("Profile")
-                    name = otherUserObj?.getString("Name")
-                }
-                catch (e: JSONException) {
-                    e.printStackTrace()
-                }
-            }
-
-            val blockObj = JsonObject()
-            blockObj.addProperty("eventName", "report")
-            blockObj.addProperty("reportBy", currentUserId)
-            blockObj.addProperty("reportTo", otherUserId)
-            blockObj.addProperty("reason", "Block")
-            blockObj.addProperty("gender", gender)
-            // A missing profile is sent as the text "null".
-            blockObj.addProperty("profile", profile ?: "null")
-            blockObj.addProperty("name", name)
-            blockObj.addProperty("datetime", currentDate)
-            // A block goes out as a report with reason "Block", then the call ends 2000 ms later.
-            RandomVideoCall.instance.jobManager!!.addJobInBackground(ReportUserJob(blockObj.toString(), name!!))
-            snackbar(R.string.blocked_successfully)
-            Handler(Looper.getMainLooper()).postDelayed({ remoteHangUp() }, 2000)
-
-            try {
-                mDialog.dismiss()
-            }
-            catch (e: IllegalStateException) {
-                e.printStackTrace()
-            }
-            catch (e: NullPointerException) {
-            }
-        }
+        binding.btnYes.setOnClickListener { blockUser(mDialog) }
         binding.btnNo.setOnClickListener { mDialog.dismiss() }
         val windowManager = this.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val display = windowManager.defaultDisplay
@@ -1737,8 +1704,116 @@ class LiviRandomVideoChatActivity : BaseActivity(), SocketConnection, OnCallEven
         mDialog.show()
     }
 
+    fun blockUser(mDialog: Dialog) {
+        var gender = ""
+        var profile: String? = ""
+        var name: String? = ""
+
+        if (otherUserObj != null) {
+            try {
+                gender = otherUserObj?.getInt("Gender").toString()
+                profile = otherUserObj?.getString("Profile")
+                name = otherUserObj?.getString("Name")
+            }
+            catch (e: JSONException) {
+                e.printStackTrace()
+            }
+        }
+
+        val blockObj = JsonObject()
+        blockObj.addProperty("eventName", "report")
+        blockObj.addProperty("reportBy", currentUserId)
+        blockObj.addProperty("reportTo", otherUserId)
+        blockObj.addProperty("reason", "Block")
+        blockObj.addProperty("gender", gender)
+        // A missing profile is sent as the text "null".
+        blockObj.addProperty("profile", profile ?: "null")
+        blockObj.addProperty("name", name)
+        blockObj.addProperty("datetime", currentDate)
+        // A block goes out as a report with reason "Block", then the call ends 2000 ms later.
+        RandomVideoCall.instance.jobManager!!.addJobInBackground(ReportUserJob(blockObj.toString(), name!!))
+        snackbar(R.string.blocked_successfully)
+        Handler(Looper.getMainLooper()).postDelayed({ remoteHangUp() }, 2000)
+
+        try {
+            mDialog.dismiss()
+        }
+        catch (e: IllegalStateException) {
+            e.printStackTrace()
+        }
+        catch (e: NullPointerException) {
+        }
+    }
+
     fun userReports(report: String?): Boolean {
         return false
+    }
+
+    /**
+     * Static entry points for Java callers; each hands on to the activity's own code.
+     */
+    companion object {
+        @JvmStatic
+        fun handleOffer(activity: LiviRandomVideoChatActivity, json: JSONObject) = activity.received(json)
+
+        @JvmStatic
+        fun handleAnswer(activity: LiviRandomVideoChatActivity, json: JSONObject) = activity.answerReceived(json)
+
+        /** json is a "Status" message; call() shows or clears the hold text for it. */
+        @JvmStatic
+        fun updateHoldStatus(json: JSONObject, activity: LiviRandomVideoChatActivity) = activity.call(json)
+
+        /** json is a "Reqstatus" message; call() sets the friend-status icon for it. */
+        @JvmStatic
+        fun updateStatusIcon(activity: LiviRandomVideoChatActivity, json: JSONObject) = activity.call(json)
+
+        @JvmStatic
+        fun addRemoteCandidate(activity: LiviRandomVideoChatActivity, iceCandidate: IceCandidate) = activity.remoteIceCandidate(iceCandidate)
+
+        @JvmStatic
+        fun handleMediaStream(mediaStream: MediaStream, activity: LiviRandomVideoChatActivity) = activity.remoteStream(mediaStream)
+
+        /** Permission dialogs, Cancel: ends the call without sending a hang-up. */
+        @JvmStatic
+        fun onPermissionRefusedHangUp(activity: LiviRandomVideoChatActivity, dialog: DialogInterface, which: Int) {
+            dialog.cancel()
+            activity.killByButton = false
+            activity.remoteHangUp()
+        }
+
+        @JvmStatic
+        fun onPermissionDeniedHangUp(activity: LiviRandomVideoChatActivity, dialog: DialogInterface, which: Int) = onPermissionRefusedHangUp(activity, dialog, which)
+
+        @JvmStatic
+        fun hangUpOnPermissionCancel(activity: LiviRandomVideoChatActivity, dialog: DialogInterface, which: Int) = onPermissionRefusedHangUp(activity, dialog, which)
+
+        @JvmStatic
+        fun openAppSettings(activity: LiviRandomVideoChatActivity, dialog: DialogInterface, which: Int) = activity.openAppSettings(dialog)
+
+        /** Permission dialogs, Grant: asks for the permissions again. */
+        @JvmStatic
+        fun grantPermissionDialogClick(activity: LiviRandomVideoChatActivity, permissions: Array<String>, dialog: DialogInterface, which: Int) {
+            dialog.cancel()
+            activity.requestPermissions(permissions, 103)
+        }
+
+        @JvmStatic
+        fun retryPermissionRequest(activity: LiviRandomVideoChatActivity, permissions: Array<String>, dialog: DialogInterface, which: Int) {
+            dialog.cancel()
+            ActivityCompat.requestPermissions(activity, permissions, 103)
+        }
+
+        @JvmStatic
+        fun sendFriendRequest(activity: LiviRandomVideoChatActivity, view: View) = activity.sendFriendRequest()
+
+        @JvmStatic
+        fun sendRequestAccept(activity: LiviRandomVideoChatActivity, view: View) = activity.sendRequestAccept()
+
+        @JvmStatic
+        fun onRadioDialogClick(radio: RadioGroup, activity: LiviRandomVideoChatActivity, dialog: Dialog, view: View) = activity.submitReport(radio, dialog)
+
+        @JvmStatic
+        fun onChatDialogViewClick(activity: LiviRandomVideoChatActivity, dialog: Dialog, view: View) = activity.blockUser(dialog)
     }
 
 }

@@ -16,7 +16,7 @@ class ResetVideoCallRunnable(
 ) :
     Runnable {
     override fun run() {
-        if (liviRandomVideoChatActivity.localPeer != null && liviRandomVideoChatActivity.isjoinroom) {
+        if (liviRandomVideoChatActivity.localPeer != null && liviRandomVideoChatActivity.Isjoinroom) {
             liviRandomVideoChatActivity.localPeer?.close()
             liviRandomVideoChatActivity.localPeer = null
             // The peer is closed and nulled on the calling thread. The UI reset is only posted, so
@@ -26,9 +26,9 @@ class ResetVideoCallRunnable(
                 val videoChatActivity = liviRandomVideoChatActivity
                 // Throws if handlerTimer was never set.
                 videoChatActivity.handlerTimer!!.removeCallbacks(videoChatActivity.runnableTimer)
-                // This chain resets hh, mm and ss all to 0.
-                videoChatActivity.hh = 0
-                videoChatActivity.mm = videoChatActivity.hh
+                // This chain resets HH, mm and ss all to 0.
+                videoChatActivity.HH = 0
+                videoChatActivity.mm = videoChatActivity.HH
                 videoChatActivity.ss = videoChatActivity.mm
                 videoChatActivity.binding?.llProfile?.visibility = View.INVISIBLE
                 val liviFooterFragment = videoChatActivity.supportFragmentManager
@@ -40,7 +40,7 @@ class ResetVideoCallRunnable(
                 videoChatActivity.binding?.itTv?.text = videoChatActivity.getString(R.string.connect)
                 videoChatActivity.binding?.tvTimer?.text = ""
                 videoChatActivity.swappedFeeds(true)
-                videoChatActivity.isjoinroom = false
+                videoChatActivity.Isjoinroom = false
             }
         }
         if (liviRandomVideoChatActivity.localPeer == null) {
@@ -70,7 +70,7 @@ class ResetVideoCallRunnable(
                 // With a null jsonObject nothing is emitted. After emitting, the previous
                 // partner's ids are cleared.
                 if (jsonObject != null) {
-                    SocketHandler.getInstance()
+                    SocketHandler.instance
                         ?.emitMessage("VideoServer", jsonObject)
                     liviRandomVideoChatActivity.otherUserId = null
                     liviRandomVideoChatActivity.otherSocketId = null

@@ -101,7 +101,7 @@ class LiviCustomInterstitialAds : DialogFragment() {
             }).executeOnExecutor(executor)
     }
 
-    fun mStoreAdsDataIntoArray(pos: Int, adsData: String?) {
+    fun mStoreAdsDataIntoArray(pos: Int, adsData: String) {
         try {
             val data = PromotionTagsValue()
             data.attr = tags!![pos].attr.toString()

@@ -61,31 +61,31 @@ fun getChatOffline(
                 )
                 var fullJson: JSONObject? = null
                 // Tick types below -1 go out as Chatting, -1 to 2 as SendAgain, 3 as TickUpdate.
-                if (chat.getTicktype() < -1) {
+                if (chat.ticktype < -1) {
                     fullJson = JSONObject()
                     fullJson.put("eventName", "Chatting")
                     fullJson.put("app_secret", APP_SECRET_VALUE)
                     fullJson.put("package_name", RandomVideoCall.APP_PACKAGE_NAME)
                     fullJson.put("data", json)
                     fullJson.put("userObj", userObj)
-                } else if (chat.getTicktype() <= 2) {
+                } else if (chat.ticktype <= 2) {
                     fullJson = JSONObject()
                     fullJson.put("eventName", "SendAgain")
                     fullJson.put("app_secret", APP_SECRET_VALUE)
                     fullJson.put("package_name", RandomVideoCall.APP_PACKAGE_NAME)
                     fullJson.put("data", json)
                     fullJson.put("userObj", userObj)
-                } else if (chat.getTicktype() == 3) {
+                } else if (chat.ticktype == 3) {
                     fullJson = JSONObject()
                     fullJson.put("eventName", "TickUpdate")
                     fullJson.put("app_secret", APP_SECRET_VALUE)
                     fullJson.put("package_name", RandomVideoCall.APP_PACKAGE_NAME)
                     // Ids are swapped here: userId gets the chat's other user, OtherUserId its
                     // user.
-                    fullJson.put("userId", chat.getOtherUserId())
+                    fullJson.put("userId", chat.OtherUserId)
                     fullJson.put("tickType", 3)
-                    fullJson.put("uniqueID", chat.getUniqueID())
-                    fullJson.put("OtherUserId", chat.getUserId())
+                    fullJson.put("uniqueID", chat.uniqueID)
+                    fullJson.put("OtherUserId", chat.userId)
                 }
                 // Only rows below tick 3 are flagged for the hashmap.
                 val value = chat.ticktype < 3

@@ -37,7 +37,7 @@ class SocketHandler {
 
         var socketHandler: SocketHandler? = null
 
-        fun getInstance(): SocketHandler? {
+        val instance: SocketHandler? get() {
 
             if (socketHandler == null) {
                 socketHandler = SocketHandler()
@@ -95,7 +95,7 @@ class SocketHandler {
 
                                     val notificationUtils = NotificationUtils(context)
                                     val intent = Intent()
-                                    notificationUtils.showNotificationMessage(
+                                    notificationUtils.showNotificationMessage<NotificationModel>(
                                         model,
                                         intent
                                     )

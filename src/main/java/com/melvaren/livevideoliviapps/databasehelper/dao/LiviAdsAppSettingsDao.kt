@@ -26,7 +26,7 @@ interface LiviAdsAppSettingsDao {
      * Returns only the data column of the row with this id.
      */
     @Query("Select data from AdsAppSettingsData where id=:id")
-    fun getAdsAppSettingsMyData(id: Int): String
+    fun getAdsAppSettingsMyData(id: Int): String?
 
     @Update
     fun updateAdsAppSettings(adsAppSettingsData: LiviAdsAppSettingsData)

@@ -8,8 +8,8 @@ import com.melvaren.livevideoliviapps.databasehelper.entity.LiviBlockUser
 
 @Dao
 interface LiviBlockUserDao {
-    @Query("SELECT * FROM BlockUser")
-    fun getBlockUser(): List<LiviBlockUser>
+    @get:Query("SELECT * FROM BlockUser")
+    val blockUser: List<LiviBlockUser>
 
     /**
      * IGNORE keeps the stored row when the id already exists, so a repeated block changes nothing.

@@ -32,7 +32,7 @@ import com.mivavan.videocalling.databinding.CustomNativeBinding
  * call advances the shared adsCount, so successive calls show successive entries.
  */
 fun CustomAds(linearLayout: LinearLayout) {
-    val all: List<CustomAdPlacement1> = instances!!.customAdPlacementDao1().mstPromotion
+    val all: List<CustomAdPlacement1> = instances!!.customAdPlacementDao1().getMstPromotion()
 
     if (all.isNotEmpty()) {
         // Relies on adsCount being a valid index into all. The counter is shared with
@@ -56,7 +56,7 @@ fun CustomAds(linearLayout: LinearLayout) {
             linearLayout.visibility = View.VISIBLE
             linearLayout.setBackgroundColor(Color.WHITE)
             banner.onListner(object : AdsClick {
-                override fun onClick(vararg strings: String?) {
+                override fun onClick(vararg strings: String) {
                     // Only the first string from onClick reaches the count sync, which runs as a
                     // background job.
                     RandomVideoCall.instance.jobManager?.addJobInBackground(CustomAdsCountSync(strings[0]!!))
@@ -74,7 +74,7 @@ fun CustomAds(linearLayout: LinearLayout) {
 fun nativeCustomAds(layout: LinearLayout) {
 
 
-    val all: List<CustomAdPlacement1> = instances!!.customAdPlacementDao1().mstPromotion
+    val all: List<CustomAdPlacement1> = instances!!.customAdPlacementDao1().getMstPromotion()
 
 
 

@@ -13,10 +13,12 @@ import com.mivavan.videocalling.roomTags
 lateinit var indices: ArrayList<Int>
 var promotionDataResult: List<CustomAdPlacement1> = ArrayList()
 
-fun getLaunchIntent(context: Context, packageName: String?): Intent? {
-    val packageManager = context.getPackageManager()
-    val launchIntent = packageManager.getLaunchIntentForPackage(packageName!!)
-    return launchIntent
+object PromotionAdsUtil {
+    fun getLaunchIntent(context: Context, packageName: String?): Intent? {
+        val packageManager = context.getPackageManager()
+        val launchIntent = packageManager.getLaunchIntentForPackage(packageName!!)
+        return launchIntent
+    }
 }
 
 var mAdsMax = 0
@@ -69,7 +71,7 @@ private fun mGetApk(context: Context): Int {
         mAdsMax++
         try {
             val install = promotionDataResult[indices[mAdsAnswer]].install
-            if (install == "com.videocall.live.globalcall.randomcall.chat" || getLaunchIntent(
+            if (install == "com.videocall.live.globalcall.randomcall.chat" || PromotionAdsUtil.getLaunchIntent(
                     context, install
                 ) != null
             ) {

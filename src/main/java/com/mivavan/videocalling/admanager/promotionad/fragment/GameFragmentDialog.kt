@@ -73,5 +73,16 @@ class GameFragmentDialog : DialogFragment() {
 
     }
 
+    companion object {
+        /** Play button: opens the game link. */
+        @JvmStatic
+        fun onPlayClick(dialog: GameFragmentDialog, view: View) = showGame(dialog.requireContext(), dialog.arguments?.get("install").toString())
 
+        /** Close button: tells the listener, then dismisses. */
+        @JvmStatic
+        fun onCloseClick(dialog: GameFragmentDialog, view: View) {
+            dialog.adsCloseListnner?.onDismiss()
+            dialog.dismiss()
+        }
+    }
 }

@@ -98,12 +98,12 @@ class BannerAds(context: Context) : FrameLayout(context) {
      */
     companion object{
         @JvmStatic
-        fun onCallToActionClick(placement:CustomAdPlacement1, view: View) {
+        fun onFirstViewClick(placement:CustomAdPlacement1, view: View) {
             showCallToActionGame(placement, view)
         }
 
         @JvmStatic
-        fun onIconClick(placement:CustomAdPlacement1, view: View) {
+        fun onSecondViewClick(placement:CustomAdPlacement1, view: View) {
             showIconGame(placement, view)
         }
 

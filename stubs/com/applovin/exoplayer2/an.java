@@ -1,0 +1,20 @@
+// Stand-in for the AppLovin SDK's embedded player (com.applovin.exoplayer2, not served): only the
+// members the glue calls.
+package com.applovin.exoplayer2;
+
+public class an {
+    public static class a {
+    }
+
+    public static class b {
+    }
+
+    public static class c {
+    }
+
+    public interface d {
+    }
+
+    public static class e {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the AppLovin SDK's embedded player (com.applovin.exoplayer2, not served): only the
+// members the glue calls.
+package com.applovin.exoplayer2.e.c;
+
+public class b {
+    public static com.applovin.exoplayer2.e.h_2[] e() {
+        return null;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the AppLovin SDK's embedded player (com.applovin.exoplayer2, not served): only the
+// members the glue calls.
+package com.applovin.exoplayer2.e;
+
+public class p {
+    public long a(long j) {
+        return 0;
+    }
+}

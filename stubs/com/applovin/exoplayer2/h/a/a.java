@@ -1,0 +1,17 @@
+// Stand-in for the AppLovin SDK's embedded player (com.applovin.exoplayer2, not served): only the
+// members the glue calls.
+package com.applovin.exoplayer2.h.a;
+
+import android.os.Bundle;
+
+public class a {
+    public static com.applovin.exoplayer2.g_2 b(Bundle bundle) {
+        return null;
+    }
+
+    public static class a_2 {
+        public static com.applovin.exoplayer2.g_2 b(Bundle bundle) {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the AppLovin SDK's embedded player (com.applovin.exoplayer2, not served): only the
+// members the glue calls.
+package com.applovin.exoplayer2.j;
+
+public class b {
+    public static int b(com.applovin.exoplayer2.v arg, com.applovin.exoplayer2.v arg2) {
+        return 0;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the AppLovin SDK's embedded player (com.applovin.exoplayer2, not served): only the
+// members the glue calls.
+package com.applovin.exoplayer2.k;
+
+public class t {
+    public static class b {
+        public com.applovin.exoplayer2.k.i c() {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the AppLovin SDK's embedded player (com.applovin.exoplayer2, not served): only the
+// members the glue calls.
+package com.applovin.exoplayer2.l;
+
+public class w {
+    public static void a(com.applovin.exoplayer2.l.w arg, com.applovin.exoplayer2.l.w.b arg2) {
+    }
+
+    public static class b {
+    }
+}

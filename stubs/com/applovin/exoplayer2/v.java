@@ -1,0 +1,6 @@
+// Stand-in for the AppLovin SDK's embedded player (com.applovin.exoplayer2, not served): only the
+// members the glue calls.
+package com.applovin.exoplayer2;
+
+public class v {
+}

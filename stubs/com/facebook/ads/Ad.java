@@ -1,0 +1,10 @@
+// Stand-in for the Facebook Audience Network SDK (not served): only the members the glue calls.
+package com.facebook.ads;
+
+public interface Ad {
+    interface LoadAdConfig {
+    }
+
+    interface LoadConfigBuilder {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for FirebaseUI Auth (not served): only the members the glue calls.
+package com.firebase.ui.auth.data.model;
+
+public class FlowParameters {
+}

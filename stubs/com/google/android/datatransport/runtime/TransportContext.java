@@ -1,0 +1,5 @@
+// Stand-in for Google datatransport (not served): only the members the glue calls.
+package com.google.android.datatransport.runtime;
+
+public class TransportContext {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Play Core SDK (not served): only the members the glue calls.
+package com.google.android.play.core.tasks;
+
+public interface OnSuccessListener<ResultT> {
+    void onSuccess(ResultT result);
+}

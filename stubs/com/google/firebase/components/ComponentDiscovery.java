@@ -1,0 +1,8 @@
+// Stand-in for the Firebase SDK (firebase-components, not served): only the members the glue calls.
+package com.google.firebase.components;
+
+public class ComponentDiscovery {
+    public static Object a(String text) {
+        return null;
+    }
+}

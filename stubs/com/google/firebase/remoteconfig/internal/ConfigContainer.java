@@ -1,0 +1,5 @@
+// Stand-in for the Firebase SDK (firebase-config, not served): only the members the glue calls.
+package com.google.firebase.remoteconfig.internal;
+
+public class ConfigContainer {
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Firebase SDK (firebase-config, not served): only the members the glue calls.
+package com.google.firebase.remoteconfig.internal;
+
+import java.io.IOException;
+
+public class ConfigStorageClient {
+    public Object read() throws IOException {
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the InMobi SDK (not served): only the members the glue calls.
+package com.inmobi.media;
+
+public class gl {
+    public void a(com.inmobi.media.hm arg) {
+    }
+}

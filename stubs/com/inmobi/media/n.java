@@ -1,0 +1,9 @@
+// Stand-in for the InMobi SDK (not served): only the members the glue calls.
+package com.inmobi.media;
+
+import android.view.View;
+
+public class n {
+    public void a(View view, boolean z) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the InMobi SDK (not served): only the members the glue calls.
+package com.inmobi.media;
+
+public interface y {
+    void finish();
+}

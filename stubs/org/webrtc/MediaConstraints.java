@@ -1,0 +1,20 @@
+// Stand-in for the WebRTC SDK (org.webrtc): key/value constraints passed with a request.
+package org.webrtc;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MediaConstraints {
+
+    public static class KeyValuePair {
+        private final String key;
+        private final String value;
+
+        public KeyValuePair(String key, String value) {
+            this.key = key;
+            this.value = value;
+        }
+    }
+
+    public final List<KeyValuePair> optional = new ArrayList<>();
+}
