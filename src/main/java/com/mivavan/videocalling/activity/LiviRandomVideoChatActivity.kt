@@ -960,7 +960,7 @@ class LiviRandomVideoChatActivity : BaseActivity(), SocketConnection, OnCallEven
         }
     }
 
-    fun openAppSettings(dialog: DialogInterface) {
+    private fun openAppSettings(dialog: DialogInterface) {
         dialog.cancel()
         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
         val uri = Uri.fromParts("package", RandomVideoCall.APP_PACKAGE_NAME, null)
@@ -1166,7 +1166,7 @@ class LiviRandomVideoChatActivity : BaseActivity(), SocketConnection, OnCallEven
         return typeevt
     }
 
-    fun sendFriendRequest() {
+    private fun sendFriendRequest() {
         try {
             val friendObj = JSONObject()
             friendObj.put("userId", currentUserId)
@@ -1180,7 +1180,7 @@ class LiviRandomVideoChatActivity : BaseActivity(), SocketConnection, OnCallEven
         }
     }
 
-    fun sendRequestAccept() {
+    private fun sendRequestAccept() {
         try {
             val acceptObj = JSONObject()
             acceptObj.put("userId", currentUserId)
@@ -1629,7 +1629,7 @@ class LiviRandomVideoChatActivity : BaseActivity(), SocketConnection, OnCallEven
         mDialog.show()
     }
 
-    fun submitReport(radio1: RadioGroup, mDialog: Dialog) {
+    private fun submitReport(radio1: RadioGroup, mDialog: Dialog) {
         val radios = radio1.checkedRadioButtonId
         val reportReason: String
         var gender = ""
@@ -1704,7 +1704,7 @@ class LiviRandomVideoChatActivity : BaseActivity(), SocketConnection, OnCallEven
         mDialog.show()
     }
 
-    fun blockUser(mDialog: Dialog) {
+    private fun blockUser(mDialog: Dialog) {
         var gender = ""
         var profile: String? = ""
         var name: String? = ""
