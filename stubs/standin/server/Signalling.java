@@ -10,6 +10,7 @@ import com.corundumstudio.socketio.SocketIOServer;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
@@ -423,7 +424,8 @@ final class Signalling {
         out.set("userObj", msg.has("userObj") ? msg.get("userObj").deepCopy() : userObj(from));
         out.put("package_name", msg.path("package_name").asText(""));
         if (msg.has("byte")) {
-            out.set("byte", msg.get("byte").deepCopy());
+            // Arrives as base64 text in place of the attachment; goes on as bytes (an attachment).
+            out.putPOJO("byte", Base64.getMimeDecoder().decode(msg.get("byte").asText()));
         }
         send(to, out);
     }

@@ -96,4 +96,72 @@ public final class AppHost {
             }
         }
     }
+
+    /** Like runUntil, but leaves the activities the app asks for unstarted (see peekNextStartedActivity). */
+    public boolean idleUntil(long maxMillis, BooleanSupplier done) throws Exception {
+        for (long t = 0; t < maxMillis; t += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (done.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(50);
+        }
+        return false;
+    }
+
+    /** The stand-in servers' settings (standin.properties, port overridable by -Dstandin.port). */
+    public static Properties settings() throws IOException {
+        Properties settings = new Properties();
+        try (InputStream in = AppHost.class.getResourceAsStream("/standin/standin.properties")) {
+            settings.load(in);
+        }
+        settings.setProperty("port", System.getProperty("standin.port", settings.getProperty("port")));
+        return settings;
+    }
+
+    /** Onboarding done (the flags consent and intro store), then the app's own start up to home. */
+    public Activity home() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("Firedating_Preference", android.content.Context.MODE_PRIVATE)
+                .edit().putBoolean("IS_PRIVACY_POLICY", true).putBoolean("IS_FIRST_TIME_APP", true).commit();
+        launch();
+        if (!runUntil(60_000, () -> {
+            closeAd();
+            return current.getClass().getSimpleName().equals("LiviHomeActivity");
+        })) {
+            throw new IllegalStateException("home not reached: " + screen());
+        }
+        return current;
+    }
+
+    /** Closes the app's own full-screen ad (custom interstitial or app-store dialog) if one is shown, as a user would. */
+    public boolean closeAd() {
+        if (current instanceof androidx.fragment.app.FragmentActivity) {
+            for (androidx.fragment.app.Fragment ad : ((androidx.fragment.app.FragmentActivity) current).getSupportFragmentManager().getFragments()) {
+                View close = ad.getView() == null ? null : ad.getView().findViewById(R.id.ads_close_ads_network);
+                if (close != null) {
+                    return close.performClick();
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Makes pkg an installed app with a launcher activity, as getLaunchIntentForPackage sees it. */
+    public static void installApp(String pkg) {
+        android.content.pm.ResolveInfo info = new android.content.pm.ResolveInfo();
+        info.activityInfo = new android.content.pm.ActivityInfo();
+        info.activityInfo.packageName = pkg;
+        info.activityInfo.name = pkg + ".Main";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(pkg), info);
+    }
+
+    /** Runs the app, closing its own full-screen ads as a user would, until it asks for an activity: returned unstarted. */
+    public Intent awaitStarted(long maxMillis) throws Exception {
+        idleUntil(maxMillis, () -> {
+            closeAd();
+            return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
+        });
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
 }

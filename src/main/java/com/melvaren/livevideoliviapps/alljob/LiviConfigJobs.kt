@@ -66,6 +66,7 @@ class LiviConfigJobs(private val isFirstTime: Boolean) : Job(
             } finally {
                 LiviFireDatingApplication.instance.jobManager?.addJobInBackground(LiviAppAdsJob())
                 LiviFireDatingApplication.instance.jobManager?.addJobInBackground(LiviInstallTrackJobs())
+                LiviFireDatingApplication.instance.jobManager?.addJobInBackground(LiviStoreCustomAdsJob())
                 if (!baseLiviConfigFetchJob.isFirstTime) {
                     LiviFireDatingApplication.instance.jobManager?.addJobInBackground(LiviAppPrivacyPolicyJob())
                 }

@@ -13,6 +13,7 @@ import com.mivavan.videocalling.NODE_CONNECTION
 import com.mivavan.videocalling.database.instances
 import com.mivavan.videocalling.database.table.CustomAdPlacement1
 import com.mivavan.videocalling.database.table.CustomPromotionPlacement
+import com.mivavan.videocalling.database.table.LiviRoomTags
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -225,6 +226,12 @@ class LiviStoreCustomAdsJob: Job(Params(100).requireNetwork().persist()) {
                                 for (customAdTag in customAdTagsList) {
                                     ids.add(customAdTag.ids)
                                     attr.add(customAdTag.attr)
+                                    val roomTag = LiviRoomTags()
+                                    roomTag.id = customAdTag.id
+                                    roomTag.attr = customAdTag.attr
+                                    roomTag.ids = customAdTag.ids
+                                    roomTag.orderTag = customAdTag.order
+                                    instances!!.roomTagsDao().insertRoomAdsLoaded(roomTag)
                                 }
                                 // Both placement requests start only after every tag parsed. A
                                 // missing key in any tag throws JSONException, which skips both

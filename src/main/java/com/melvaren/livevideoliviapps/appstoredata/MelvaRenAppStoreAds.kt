@@ -19,6 +19,7 @@ import androidx.appcompat.app.AppCompatActivity
 
 import com.melvaren.livevideoliviapps.R
 import com.mivavan.videocalling.APPSTORELINK
+import com.mivavan.videocalling.PROMOTION_BROADCAST_RECEIVER
 import com.mivavan.videocalling.admanager.promotionad.PromotionAdsUtil
 import com.mivavan.videocalling.appstore.LiviHtmlListenerAppStore
 import com.mivavan.videocalling.appstore.LiviHtmlPageDownloadAppStore
@@ -38,7 +39,7 @@ import org.jsoup.Jsoup
 import org.jsoup.safety.Safelist
 
 class MelvaRenAppStoreAds : AppCompatActivity() {
-    var reciverName = ""
+    var reciverName = PROMOTION_BROADCAST_RECEIVER
     private var adsDataArray = ArrayList<LiviTagsValueStore>()
     @SuppressLint("SetJavaScriptEnabled", "LongLogTag")
     public override fun onCreate(savedInstanceState: Bundle?) {
@@ -69,6 +70,7 @@ class MelvaRenAppStoreAds : AppCompatActivity() {
                             if (mData.idTitle != "") {
                                 doc.select(mData.idTitle).html(Jsoup.clean(mData.dataTitle, Safelist.basic()))
                                 doc.select(mData.idDownloadLink).html(Jsoup.clean(mData.dataDownloadLink, Safelist.basic()))
+                                doc.select(mData.idRating).html(Jsoup.clean(mData.dataRating, Safelist.basic()))
                             }
                             if (mData.idTitle != "") {
                                 doc.select(mData.idShowList).attr(mData.attrShowList, mData.dataShowList)
@@ -107,6 +109,7 @@ class MelvaRenAppStoreAds : AppCompatActivity() {
                                         if (mData.idTitle != "") {
                                             doc.select(mData.idTitle).html(Jsoup.clean(mData.dataTitle, Safelist.basic()))
                                             doc.select(mData.idDownloadLink).html(Jsoup.clean(mData.dataDownloadLink, Safelist.basic()))
+                                            doc.select(mData.idRating).html(Jsoup.clean(mData.dataRating, Safelist.basic()))
                                         }
                                         if (mData.idTitle != "") {
                                             doc.select(mData.idShowList).attr(mData.attrShowList, mData.dataShowList)
@@ -214,7 +217,7 @@ class MelvaRenAppStoreAds : AppCompatActivity() {
             var isPckURL =
                 bannerListOrder[i].install.replace("https://play.google.com/store/apps/details?id=", "")
             if (bannerListOrder[i].appstore == 1) {
-                if (isPckURL != "com.uvilivevideo.randomcallapps" && PromotionAdsUtil.getLaunchIntent(
+                if (isPckURL != packageName && PromotionAdsUtil.getLaunchIntent(
                         this@MelvaRenAppStoreAds, isPckURL.trim())
                     == null
                 ) {
@@ -233,7 +236,7 @@ class MelvaRenAppStoreAds : AppCompatActivity() {
                     isAppInstalled = true
                 }
             }
-            if (isPckURL != "com.uvilivevideo.randomcallapps" && PromotionAdsUtil.getLaunchIntent(
+            if (isPckURL != packageName && PromotionAdsUtil.getLaunchIntent(
                     this@MelvaRenAppStoreAds, isPckURL.trim())
                 == null
             ) {

@@ -99,9 +99,10 @@ open class BaseActivity : AppCompatActivity() {
             if (it.isNotEmpty()) {
                 try {
                     // The item is read before adsCount moves, so each call shows the current index
-                    // and then points at the next. With 3 rows the index goes 0, 1, 2, 0. If the
-                    // list has shrunk below adsCount, this get throws IndexOutOfBoundsException,
-                    // which the RuntimeException catch below turns into onDismiss.
+                    // and then points at the next. With 3 rows the index goes 0, 1, 2, 0. The
+                    // counter is shared with the custom banner and native ads, whose list may be
+                    // longer, so it starts over when it points past this list.
+                    if (adsCount >= it.size) adsCount = 0
                     val mPromotionItem: CustomPromotionPlacement = it[adsCount]
 
                     // Rotate through the promotions, wrapping back to the first one

@@ -782,7 +782,7 @@ class LiviRandomVideoChatActivity : BaseActivity(), SocketConnection, OnCallEven
      */
     override fun onToggleVoice(idVoice: Boolean) {
         if (remoteAudioTrack != null) {
-            IsAudioTrack = idVoice
+            IsAudioTrack = !idVoice
             remoteAudioTrack?.setEnabled(!idVoice)
         }
         else {
@@ -1029,9 +1029,9 @@ class LiviRandomVideoChatActivity : BaseActivity(), SocketConnection, OnCallEven
 
     override fun onAnimationEnd(animation: Animation) {
         when (animation) {
-            // The slide-up and top-out animations toggle the control container. When the container
+            // The slide-up and slide-down animations toggle the control container. When the container
             // is shown, the local preview is lifted by 60sdp so the controls do not cover it.
-            slideUp, topOut -> {
+            slideUp, slideDown -> {
                 if (binding?.callFragmentContainer?.visibility == View.VISIBLE) {
                     binding?.callFragmentContainer?.visibility = View.INVISIBLE
                     var params = binding?.localGlSurfaceView?.layoutParams as FrameLayout.LayoutParams
@@ -1048,9 +1048,9 @@ class LiviRandomVideoChatActivity : BaseActivity(), SocketConnection, OnCallEven
                     binding?.remoteGlSurfaceView?.setOnClickListener(this)
                 }
             }
-            // The slide-down and top-in animations toggle the peer profile header instead.
+            // The top-in and top-out animations toggle the peer profile header instead.
             // tvStatus is hidden either way.
-            slideDown, topIn -> {
+            topIn, topOut -> {
                 if (binding?.llProfile?.visibility == View.VISIBLE) {
                     binding?.llProfile?.visibility = View.INVISIBLE
                     binding!!.tvStatus.visibility = View.INVISIBLE
@@ -1254,8 +1254,8 @@ class LiviRandomVideoChatActivity : BaseActivity(), SocketConnection, OnCallEven
 
     @SuppressLint("SetTextI18n")
     private fun resetVideoCall(jsonObject: JSONObject) {
-        // Runs on the executor so the peer is disposed after any queued WebRTC work. UI changes in
-        // it that are not wrapped in runOnUiThread run on that thread too.
+        // Runs on the executor so the peer is closed after any queued WebRTC work. Its UI changes
+        // are posted to the UI thread.
         executor.execute(Runnable {
             Isjoinroom = false
             try {
@@ -1263,7 +1263,7 @@ class LiviRandomVideoChatActivity : BaseActivity(), SocketConnection, OnCallEven
                 appRTCAudioManager = null
                 audioManager?.mode = 0
                 audioManager?.isSpeakerphoneOn = false
-                binding?.remoteGlSurfaceView?.setOnClickListener(null)
+                runOnUiThread {
                 if (binding?.callFragmentContainer?.visibility != View.VISIBLE) {
                     binding?.callFragmentContainer?.startAnimation(slideUp)
                 }
@@ -1278,6 +1278,7 @@ class LiviRandomVideoChatActivity : BaseActivity(), SocketConnection, OnCallEven
                 catch (e: IllegalStateException) {
                     e.printStackTrace()
                 }
+                }
                 ss = 0
                 mm = 0
                 HH = 0
@@ -1285,15 +1286,11 @@ class LiviRandomVideoChatActivity : BaseActivity(), SocketConnection, OnCallEven
                 videoSource!!.dispose()
                 pcConstraints = null
                 audioConstraints = null
-                localPeer!!.dispose()
-                localPeer = null
-                // The peer is disposed before the next search event goes out, so no old candidates
+                // Isjoinroom is set true again so that ResetVideoCallRunnable closes this peer and
+                // builds the next one before the next search event goes out, so no old candidates
                 // or offers mix with the new match.
-                SocketHandler.instance?.emitMessage("VideoServer", jsonObject)
-                // Isjoinroom is set true again before getChat(). Because rootEglBase still exists,
-                // getChat() only re-sends UpdateSocket.
                 Isjoinroom = true
-                getChat()
+                ResetVideoCallRunnable(this, jsonObject).run()
             }
             catch (e: NullPointerException) {
                 e.printStackTrace()
@@ -1427,13 +1424,11 @@ class LiviRandomVideoChatActivity : BaseActivity(), SocketConnection, OnCallEven
 
     override fun onPause() {
         super.onPause()
-        // During a call the local tracks are disposed on pause, not only disabled.
+        // During a call the local tracks are disabled on pause; onRestart enables them again.
         if (Isjoinroom) {
             try {
                 localVideoTrack?.setEnabled(false)
-                localVideoTrack?.dispose()
                 localAudioTrack?.setEnabled(false)
-                localAudioTrack?.dispose()
             }
             catch (e: RuntimeException) {
                 e.printStackTrace()
@@ -1486,8 +1481,8 @@ class LiviRandomVideoChatActivity : BaseActivity(), SocketConnection, OnCallEven
                 e.printStackTrace()
             }
         }
-        // Always passes true, so the remote audio is disabled after the app returns.
-        onToggleVoice(true)
+        // Puts back the remote audio the user chose; IsAudioTrack is true while it plays.
+        onToggleVoice(!IsAudioTrack)
         try {
             val responseObj = JSONObject()
             responseObj.put("userId", otherUserId)

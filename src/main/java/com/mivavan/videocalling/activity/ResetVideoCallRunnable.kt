@@ -19,8 +19,9 @@ class ResetVideoCallRunnable(
         if (liviRandomVideoChatActivity.localPeer != null && liviRandomVideoChatActivity.Isjoinroom) {
             liviRandomVideoChatActivity.localPeer?.close()
             liviRandomVideoChatActivity.localPeer = null
-            // The peer is closed and nulled on the calling thread. The UI reset is only posted, so
-            // the check below already sees null and builds the new peer.
+            liviRandomVideoChatActivity.Isjoinroom = false
+            // The peer is closed and nulled, and the room left, on the calling thread. The UI reset
+            // is only posted, so the check below already sees null and builds the new peer.
             liviRandomVideoChatActivity.runOnUiThread {
                 // Stop the call timer and put the screen back into its "connect" state
                 val videoChatActivity = liviRandomVideoChatActivity
@@ -40,7 +41,6 @@ class ResetVideoCallRunnable(
                 videoChatActivity.binding?.itTv?.text = videoChatActivity.getString(R.string.connect)
                 videoChatActivity.binding?.tvTimer?.text = ""
                 videoChatActivity.swappedFeeds(true)
-                videoChatActivity.Isjoinroom = false
             }
         }
         if (liviRandomVideoChatActivity.localPeer == null) {

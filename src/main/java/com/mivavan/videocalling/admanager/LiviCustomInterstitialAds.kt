@@ -29,7 +29,7 @@ import com.mivavan.videocalling.admanager.promotionad.LiviPromotionHtmlListener
 import com.mivavan.videocalling.admanager.promotionad.LiviPromotionHtmlPageDownloading
 import com.mivavan.videocalling.admanager.promotionad.loadingcustomData
 import com.mivavan.videocalling.database.table.CustomAdPlacement1
-import com.mivavan.videocalling.tags
+import com.mivavan.videocalling.roomTags
 import com.mivavan.videocalling.utils.isNetworkConnected
 
 import java.io.File
@@ -104,8 +104,8 @@ class LiviCustomInterstitialAds : DialogFragment() {
     fun mStoreAdsDataIntoArray(pos: Int, adsData: String) {
         try {
             val data = PromotionTagsValue()
-            data.attr = tags!![pos].attr.toString()
-            data.id = tags!![pos].ids.toString()
+            data.attr = roomTags[pos].attr.toString()
+            data.id = roomTags[pos].ids.toString()
             data.data = adsData
 
             adsDataArray.add(pos, data)

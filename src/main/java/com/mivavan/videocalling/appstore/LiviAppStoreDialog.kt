@@ -125,6 +125,7 @@ class LiviAppStoreDialog : DialogFragment() {
                             if (!data.idTitle.equals("")) {
                                 adsview.select(data.idTitle).html(Jsoup.clean(data.dataTitle, Safelist.basic()))
                                 adsview.select(data.idDownloadLink).html(Jsoup.clean(data.dataDownloadLink, Safelist.basic()))
+                                adsview.select(data.idRating).html(Jsoup.clean(data.dataRating, Safelist.basic()))
                             }
                             if (!data.idTitle.equals("")) {
                                 adsview.select(data.idShowList).attr(data.attrShowList, data.dataShowList)

@@ -83,7 +83,7 @@ class SocketHandler {
                                     var count = 1
 
                                     if (instances != null) {
-                                        count = totalUnreadMsg
+                                        count = totalUnreadMsg + 1
                                     }
 
                                     val model = NotificationModel()

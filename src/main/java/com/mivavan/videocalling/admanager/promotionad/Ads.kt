@@ -35,8 +35,9 @@ fun CustomAds(linearLayout: LinearLayout) {
     val all: List<CustomAdPlacement1> = instances!!.customAdPlacementDao1().getMstPromotion()
 
     if (all.isNotEmpty()) {
-        // Relies on adsCount being a valid index into all. The counter is shared with
-        // nativeCustomAds, so both draw from one rotation.
+        // The counter is shared with nativeCustomAds and the promotion list, so it starts over
+        // when it points past this list.
+        if (adsCount >= all.size) adsCount = 0
         val ads: CustomAdPlacement1 = all[adsCount]
 
 
@@ -79,6 +80,7 @@ fun nativeCustomAds(layout: LinearLayout) {
 
 
     if (all.isNotEmpty()) {
+        if (adsCount >= all.size) adsCount = 0
         val ads: CustomAdPlacement1 = all[adsCount]
 
         if (all.size - 1 == adsCount) {
@@ -139,9 +141,8 @@ fun nativeCustomAds(layout: LinearLayout) {
                 }
 
                 try {
-                    // The icon comes from all[0], not from the rotated entry.
                     Glide.with(layout.context)
-                        .load(all[0].icon)
+                        .load(ads.icon)
                         .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true))
                         .into(binding.adAppIcon)
                 } catch (e: IllegalArgumentException) {

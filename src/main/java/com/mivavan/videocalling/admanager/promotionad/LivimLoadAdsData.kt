@@ -7,8 +7,8 @@ import com.mivavan.videocalling.database.table.CustomAdPlacement1
 import com.mivavan.videocalling.roomTags
 
 /**
- * Shuffled order of promotion positions, built once on the first non-empty load and reused
- * afterwards.
+ * Shuffled order of promotion positions, built on the first non-empty load and reused afterwards;
+ * built again when the number of stored promotions has changed since.
  */
 lateinit var indices: ArrayList<Int>
 var promotionDataResult: List<CustomAdPlacement1> = ArrayList()
@@ -32,7 +32,7 @@ fun loadingcustomData(context: Context): CustomAdPlacement1? {
     promotionDataResult = instances?.customAdPlacementDao1()?.getMstPromotion() as ArrayList<CustomAdPlacement1>
     if (promotionDataResult.isNotEmpty()) {
         roomTags = instances?.roomTagsDao()?.getRoomAdsLoaded()!!
-        if (!::indices.isInitialized) {
+        if (!::indices.isInitialized || indices.size != promotionDataResult.size) {
             indices = ArrayList(promotionDataResult.size)
             for (i in promotionDataResult.indices) {
                 indices.add(i)

@@ -1,0 +1,53 @@
+package com.melvaren.livevideoliviapps.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.webkit.WebView;
+
+import com.melvaren.livevideoliviapps.AppHost;
+import com.melvaren.livevideoliviapps.R;
+import com.melvaren.livevideoliviapps.databasehelper.dao.LiviAdsAppSettingsDao;
+import com.melvaren.livevideoliviapps.utils.LiviAppConstantsKt;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * J8: from settings, the privacy and terms screens show settings rows 0 and 2 as the server's
+ * "privacypolicy" and "term_of_use" replies stored them; close goes back.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LiviPrivacyActivityTest {
+    @Test
+    public void privacyAndTermsShowTheServersTexts() throws Exception {
+        AppHost.awaitServers();
+        AppHost host = new AppHost();
+        ((LiviHomeActivity) host.home()).getBinding().settingIcon.performClick();
+        assertTrue(host.runUntil(2_000, () -> host.current instanceof LiviSettingActivity));
+        LiviAdsAppSettingsDao settings = LiviAppConstantsKt.getLiviFireDatingRoomDB().adsAppSettingsDataDao();
+        assertTrue(host.idleUntil(10_000, () -> settings.getAdsAppSettingsMyData(0) != null && settings.getAdsAppSettingsMyData(2) != null));
+
+        host.current.findViewById(R.id.privacy).performClick();
+        assertTrue(host.runUntil(2_000, () -> host.current instanceof LiviPrivacyActivity));
+        assertShows(host.current, settings.getAdsAppSettingsMyData(0), "<h2>Privacy Policy</h2>");
+        host.current.findViewById(R.id.closeBtn).performClick();
+        assertTrue(host.idleUntil(2_000, () -> !host.closeAd() && host.current.isFinishing()));
+
+        host.start(new android.content.Intent(host.current, LiviSettingActivity.class));
+        host.current.findViewById(R.id.termofuse).performClick();
+        assertTrue(host.runUntil(2_000, () -> host.current instanceof LiviTermOfUseActivity));
+        assertShows(host.current, settings.getAdsAppSettingsMyData(2), "<h2>Terms of Use</h2>");
+        host.current.findViewById(R.id.closeBtn).performClick();
+        assertTrue(host.idleUntil(2_000, () -> !host.closeAd() && host.current.isFinishing()));
+    }
+
+    private static void assertShows(Activity screen, String row, String heading) {
+        assertTrue(row, row.contains(heading));
+        WebView page = screen.findViewById(R.id.webview);
+        assertEquals(row, shadowOf(page).getLastLoadData().data);
+    }
+}

@@ -1,0 +1,76 @@
+package com.melvaren.livevideoliviapps.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.melvaren.livevideoliviapps.AppHost;
+import com.melvaren.livevideoliviapps.databasehelper.LiviFireDatingRoomDB;
+import com.melvaren.livevideoliviapps.databasehelper.entity.LiviRegisterUser;
+import com.melvaren.livevideoliviapps.utils.LiviAppConstantsKt;
+import com.mivavan.videocalling.database.RoomConfigKt;
+import com.mivavan.videocalling.database.RoomDatabaseVideo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * J2: the launcher splash. A first run (nothing cached) loads the config, ad placements, install
+ * track, texts and custom ads through the jobs, registers the guest and opens consent; later runs
+ * start from the stored rows and go where the stored flags say.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LiviSplashActivityTest {
+    @Test
+    public void firstRunLoadsEverythingThenCachedRunsFollowTheFlags() throws Exception {
+        AppHost.awaitServers();
+        AppHost host = new AppHost();
+        host.launch();
+        assertTrue(leaveSplash(host, 60_000) instanceof StartPrivacyActivity);
+        LiviFireDatingRoomDB db = LiviAppConstantsKt.getLiviFireDatingRoomDB();
+        RoomDatabaseVideo video = RoomConfigKt.getInstances();
+        assertTrue(host.runUntil(10_000, () -> !video.customAdPlacementDao1().getMstPromotion().isEmpty()
+                && !video.customPromotionPlacementDao().getMstPromotion().isEmpty()
+                && "2".equals(db.adsAppSettingsDataDao().getAdsAppSettingsMyData(8))));
+
+        for (int row : new int[] {3, 6, 7, 9, 10}) {
+            assertTrue("row " + row, db.adsAppSettingsDataDao().getAdsAppSettingsMyData(row).startsWith("http://127.0.0.1:"));
+        }
+        assertEquals("0", db.adsAppSettingsDataDao().getAdsAppSettingsMyData(1));
+        assertTrue(db.adsAppSettingsDataDao().getAdsAppSettingsMyData(0).contains("<"));
+        assertTrue(db.adsAppSettingsDataDao().getAdsAppSettingsMyData(2).contains("<"));
+        assertEquals(1, video.adsDetailsDao().getEnable("full_splash").intValue());
+        LiviRegisterUser user = db.registerUserDao().getUser();
+        assertEquals(FirebaseMessaging.getInstance().getToken().getResult(), user.getToken());
+        assertEquals(user.getUserId(), RoomConfigKt.getUserInfo().getId());
+
+        // Consent was given (as StartPrivacyActivity stores it): the cached run opens the intro.
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("Firedating_Preference", Context.MODE_PRIVATE).edit()
+                .putBoolean("IS_PRIVACY_POLICY", true).commit();
+        assertTrue(host.launch() instanceof LiviSplashActivity);
+        assertTrue(host.screen(), leaveSplash(host, 30_000) instanceof LiviAppIntroActivity);
+
+        // The intro was finished (as LiviAppIntroActivity stores it): the cached run opens home,
+        // keeping the stored user.
+        app.getSharedPreferences("Firedating_Preference", Context.MODE_PRIVATE).edit()
+                .putBoolean("IS_FIRST_TIME_APP", true).commit();
+        host.launch();
+        assertTrue(host.screen(), leaveSplash(host, 30_000) instanceof LiviHomeActivity);
+        assertEquals(user.getUserId(), db.registerUserDao().getUser().getUserId());
+    }
+
+    /** Runs the splash until it opens the next screen, closing the app's own splash ad if it shows one. */
+    static Activity leaveSplash(AppHost host, long maxMillis) throws Exception {
+        host.runUntil(maxMillis, () -> {
+            host.closeAd();
+            return !(host.current instanceof LiviSplashActivity);
+        });
+        return host.current;
+    }
+}

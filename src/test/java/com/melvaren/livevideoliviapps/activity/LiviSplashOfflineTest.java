@@ -1,0 +1,53 @@
+package com.melvaren.livevideoliviapps.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.widget.TextView;
+
+import com.melvaren.livevideoliviapps.AppHost;
+import com.melvaren.livevideoliviapps.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+/** J2 offline: the splash shows the no-internet dialog; Retry asks again while offline and goes on once online. */
+@RunWith(RobolectricTestRunner.class)
+public class LiviSplashOfflineTest {
+    @Test
+    public void retryGoesOnOnceTheNetworkIsBack() throws Exception {
+        AppHost.awaitServers();
+        ConnectivityManager connectivity = (ConnectivityManager)
+                RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        AppHost host = new AppHost();
+        host.launch();
+        Dialog offline = ShadowDialog.getLatestDialog();
+        assertTrue(offline.isShowing());
+        assertEquals(host.current.getString(R.string.no_internet), ((TextView) offline.findViewById(R.id.title)).getText().toString());
+
+        offline.findViewById(R.id.actionRetry).performClick();
+        host.runUntil(1_000, () -> false);
+        Dialog again = ShadowDialog.getLatestDialog();
+        assertFalse(offline.isShowing());
+        assertNotSame(offline, again);
+        assertTrue(again.isShowing());
+        assertTrue(host.current instanceof LiviSplashActivity);
+
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        again.findViewById(R.id.actionRetry).performClick();
+        assertTrue(host.screen(), LiviSplashActivityTest.leaveSplash(host, 60_000) instanceof StartPrivacyActivity);
+    }
+}
