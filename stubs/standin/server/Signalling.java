@@ -58,7 +58,13 @@ final class Signalling {
     void attach(SocketIOServer io) {
         this.io = io;
         for (String channel : new String[] {"VideoServer", "ChatServer", "videocall"}) {
-            io.addEventListener(channel, JsonNode.class, (client, data, ack) -> onEvent(client, channel, data));
+            io.addEventListener(channel, JsonNode.class, (client, data, ack) -> {
+                onEvent(client, channel, data);
+                // A client that asks for an acknowledgement gets it once the event is handled.
+                if (ack.isAckRequested()) {
+                    ack.sendAckData();
+                }
+            });
         }
         io.addConnectListener(client -> StandInServer.log("socket connect " + client.getSessionId()));
         io.addDisconnectListener(client -> onDisconnect(client));

@@ -29,6 +29,21 @@ import org.robolectric.android.controller.ActivityController;
 public final class AppHost {
     public Activity current;
 
+    static {
+        // On a device Retrofit hands the app's callbacks to the main thread (its Android platform,
+        // chosen by the VM's name); on this JVM it would call them on OkHttp's threads, where the
+        // app's callbacks touch views. Retrofit is given the device's platform.
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, AppHost.class.getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new ExceptionInInitializerError(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+    }
+
     /** Waits for the stand-in servers (started beside the tests by the build) to accept connections. */
     public static void awaitServers() throws Exception {
         Properties settings = new Properties();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.melvaren.livevideoliviapps.AppHost;
 
+import io.socket.client.Ack;
 import io.socket.client.IO;
 import io.socket.client.Socket;
 
@@ -11,6 +12,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 import org.webrtc.DataChannel;
@@ -57,7 +60,14 @@ final class CallPeer implements PeerConnection.Observer, SdpObserver {
         for (int i = 0; i < pairs.length; i += 2) {
             out.put((String) pairs[i], pairs[i + 1]);
         }
-        socket.emit("VideoServer", out);
+        send(out);
+    }
+
+    void send(JSONObject out) throws Exception {
+        // Waits for the server's acknowledgement: the event is handled before the test goes on.
+        CountDownLatch handled = new CountDownLatch(1);
+        socket.emit("VideoServer", out, (Ack) args -> handled.countDown());
+        assertTrue(name + " sent " + out.optString("eventName") + ": no acknowledgement", handled.await(15, TimeUnit.SECONDS));
     }
 
     JSONObject find(String event) {

@@ -216,6 +216,34 @@ public class LiviRandomVideoChatActivityTest {
     }
 
     @Test
+    public void j15DirectCallBackAndIncomingCall() throws Exception {
+        CallPeer b = peer("Bob");
+        b.emit("UpdateSocket", "userId", b.id);
+        LiviRandomVideoChatActivity a = open("USERID", b.id);
+        JSONObject ring = b.await("CreateCall");
+        assertEquals(userA, ring.getString("s_userId"));
+        // B's call screen comes up and takes the call; A makes the offer.
+        b.emit("UpdateSocket", "userId", b.id);
+        b.answer(b.await("JoinRoom"));
+        assertTrue(host.runUntil(10_000, () -> a.getRemoteVideoTrack() != null));
+        footer(a).endCall.performClick();
+        assertEquals(userA, b.await("hangup").getString("userId"));
+
+        // C calls A; the push opens A's call screen with the call in "JsonObject".
+        CallPeer c = peer("Carol");
+        JSONObject call = new JSONObject().put("eventName", "CreateCall").put("r_userId", userA)
+                .put("status", 1).put("userObj", c.userObj()).put("s_userId", c.id);
+        c.send(call);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiviRandomVideoChatActivity.class)
+                .putExtra("JsonObject", call.toString()).putExtra("BYPUSH", "1");
+        LiviRandomVideoChatActivity incoming = (LiviRandomVideoChatActivity) host.start(intent);
+        c.offer(c.await("RandomCall"));
+        c.accept(c.await("CallSetup"));
+        assertTrue(host.runUntil(10_000, () -> incoming.getRemoteVideoTrack() != null));
+        assertEquals("Carol", incoming.getBinding().tvName.getText().toString());
+    }
+
+    @Test
     public void j16InCallControls() throws Exception {
         CallPeer b = peer("Bob");
         LiviRandomVideoChatActivity a = connectedTo(b);
