@@ -117,6 +117,7 @@ public class LiviHistoryFragmentTest {
     private static void call(String url, String me, String partner, String name, int seconds) throws Exception {
         IO.Options fresh = new IO.Options();
         fresh.forceNew = true;
+        fresh.transports = new String[] {"websocket"};
         Socket mine = IO.socket(url, fresh);
         Socket theirs = IO.socket(url, fresh);
         BlockingQueue<Object[]> offers = new LinkedBlockingQueue<>();

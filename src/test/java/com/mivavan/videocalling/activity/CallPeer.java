@@ -40,7 +40,12 @@ final class CallPeer implements PeerConnection.Observer, SdpObserver {
     CallPeer(AppHost host, String url, String name) throws Exception {
         this.host = host;
         this.name = name;
-        socket = IO.socket(url);
+        IO.Options options = new IO.Options();
+        options.forceNew = true;
+        // Straight to a WebSocket, as a partner's own client may: the stand-in server's library
+        // sometimes never completes an upgrade from long-polling (it drops the client 10 s later).
+        options.transports = new String[] {"websocket"};
+        socket = IO.socket(url, options);
         socket.on("VideoClient", args -> inbox.add((JSONObject) args[0]));
         socket.connect();
         PeerConnectionFactory factory = new PeerConnectionFactory(new PeerConnectionFactory.Options());

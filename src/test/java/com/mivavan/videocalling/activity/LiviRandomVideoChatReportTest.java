@@ -94,6 +94,7 @@ public class LiviRandomVideoChatReportTest {
     private static Socket partner(String userId, String name, BlockingQueue<String> ended) throws Exception {
         IO.Options fresh = new IO.Options();
         fresh.forceNew = true;
+        fresh.transports = new String[] {"websocket"};
         Socket socket = IO.socket(LibConstantKt.getAPP_SOCKET_CONNECTION(), fresh);
         BlockingQueue<Boolean> connected = new LinkedBlockingQueue<>();
         socket.on(Socket.EVENT_CONNECT, args -> connected.add(true));

@@ -79,6 +79,7 @@ public class ChatSocketTest {
         handler.socketConnect(app);
         IO.Options fresh = new IO.Options();
         fresh.forceNew = true;
+        fresh.transports = new String[] {"websocket"};
         Socket peer = IO.socket(url, fresh);
         peer.on("VideoClient", args -> toPeer.add((JSONObject) args[0]));
         peer.connect();
