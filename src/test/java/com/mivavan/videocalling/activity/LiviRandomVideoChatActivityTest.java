@@ -13,6 +13,7 @@ import android.app.Instrumentation;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 
@@ -174,19 +175,24 @@ public class LiviRandomVideoChatActivityTest {
 
     @Test
     public void idleAndNetworkLossHangUp() throws Exception {
-        // Nobody joins within 20 s: the screen hangs up by itself.
-        LiviRandomVideoChatActivity a = open("BYRANDOM", true);
-        assertTrue(host.runUntil(10_000, () -> a.getLocalPeer() != null));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21));
-        assertTrue(a.isFinishing());
-
         // In a call, losing the network ends it and the partner is told.
         CallPeer b = peer("Bob");
-        LiviRandomVideoChatActivity a2 = connectedTo(b);
-        ShadowConnectivityManager network = shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class));
+        LiviRandomVideoChatActivity a = connectedTo(b);
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        ShadowConnectivityManager network = shadowOf(connectivity);
         network.setActiveNetworkInfo(null);
         network.getNetworkCallbacks().forEach(callback -> callback.onLost(null));
-        assertTrue(host.runUntil(10_000, a2::isFinishing));
+        assertTrue(host.runUntil(10_000, a::isFinishing));
+        network.setActiveNetworkInfo(online);
+
+        // Nobody joins within 20 s: the screen hangs up by itself. (This comes second: the app's
+        // socket sends this search after the hang-up above, so no search of the last screen is
+        // left for a partner to meet.)
+        LiviRandomVideoChatActivity a2 = open("BYRANDOM", true);
+        assertTrue(host.runUntil(10_000, () -> a2.getLocalPeer() != null));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21));
+        assertTrue(a2.isFinishing());
     }
 
     @Test
