@@ -7,6 +7,7 @@ package standin.server;
 
 import com.corundumstudio.socketio.SocketIOClient;
 import com.corundumstudio.socketio.SocketIOServer;
+import com.corundumstudio.socketio.Transport;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -16,12 +17,20 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 
 final class Signalling {
 
     private final Store store;
     private final String appSecret;
     private SocketIOServer io;
+    private final ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor(task -> {
+        Thread thread = new Thread(task, "standin-wake");
+        thread.setDaemon(true);
+        return thread;
+    });
 
     private final Map<String, UUID> socketOfUser = new HashMap<>();
     private final Map<UUID, String> userOfSocket = new HashMap<>();
@@ -67,7 +76,21 @@ final class Signalling {
             });
         }
         io.addConnectListener(client -> StandInServer.log("socket connect " + client.getSessionId()));
+        // A client that started on long-polling pauses it to take the WebSocket it probed, once its
+        // pending poll returns. A poll sent after the library's answer to the probe has nothing to
+        // carry, so the upgrade would never complete (the library drops the client 10 s later):
+        // while the client is still on polling, a packet now and then ends that poll.
+        io.addPingListener(client -> wake(client, 10));
         io.addDisconnectListener(client -> onDisconnect(client));
+    }
+
+    private void wake(SocketIOClient client, int times) {
+        timer.schedule(() -> {
+            if (times > 0 && client.isChannelOpen() && client.getTransport() == Transport.POLLING) {
+                client.sendEvent("wake");
+                wake(client, times - 1);
+            }
+        }, 500, TimeUnit.MILLISECONDS);
     }
 
     private synchronized void onEvent(SocketIOClient client, String channel, JsonNode data) {
