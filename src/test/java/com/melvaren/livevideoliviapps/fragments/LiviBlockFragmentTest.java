@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.melvaren.livevideoliviapps.AppHost;
 import com.melvaren.livevideoliviapps.R;
-import com.melvaren.livevideoliviapps.activity.LiviSplashActivity;
 import com.melvaren.livevideoliviapps.activity.LiviSubFragmentActivity;
 import com.melvaren.livevideoliviapps.databasehelper.entity.LiviBlockUser;
 import com.melvaren.livevideoliviapps.utils.LiviAppConstantsKt;
@@ -40,8 +39,7 @@ public class LiviBlockFragmentTest {
     public void blockListFromServerAndUnblock() throws Exception {
         AppHost.awaitServers();
         AppHost host = new AppHost();
-        host.launch();
-        host.runUntil(60_000, () -> !(host.current instanceof LiviSplashActivity));
+        host.home();
         String me = LiviUtilsKt.getCurrentUser().getUserId();
         Application app = RuntimeEnvironment.getApplication();
         Intent blockList = new Intent(app, LiviSubFragmentActivity.class).putExtra("fragPos", 2);

@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvaren.livevideoliviapps.AppHost;
 import com.melvaren.livevideoliviapps.R;
-import com.melvaren.livevideoliviapps.activity.LiviSplashActivity;
 import com.melvaren.livevideoliviapps.activity.LiviSubFragmentActivity;
 import com.melvaren.livevideoliviapps.adapter.LiviAllCallHistoryAdapter;
 import com.melvaren.livevideoliviapps.model.HistoryData;
@@ -53,8 +52,7 @@ public class LiviHistoryFragmentTest {
     public void historyFromServerAndCallBack() throws Exception {
         AppHost.awaitServers();
         AppHost host = new AppHost();
-        host.launch();
-        host.runUntil(60_000, () -> !(host.current instanceof LiviSplashActivity));
+        host.home();
         String me = LiviUtilsKt.getCurrentUser().getUserId();
         Application app = RuntimeEnvironment.getApplication();
         Intent history = new Intent(app, LiviSubFragmentActivity.class).putExtra("fragPos", 0);
