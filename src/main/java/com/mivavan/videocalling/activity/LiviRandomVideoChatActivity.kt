@@ -1570,9 +1570,10 @@ class LiviRandomVideoChatActivity : BaseActivity(), SocketConnection, OnCallEven
                 if (localPeer != null) {
                     val sdp = SessionDescription(SessionDescription.Type.OFFER, data.getString("sdp"))
                     // Both calls run in one executor task, so the answer is always created after
-                    // the remote offer has been set.
+                    // the remote offer has been set. The candidates queued until then follow it.
                     localPeer?.setRemoteDescription(sdpObserver, sdp)
                     localPeer?.createAnswer(sdpObserver, MediaConstraints())
+                    candidates()
                 }
             }
             catch (e: JSONException) {

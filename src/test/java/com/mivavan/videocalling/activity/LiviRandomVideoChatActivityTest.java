@@ -166,6 +166,8 @@ public class LiviRandomVideoChatActivityTest {
         b.accept(answer);
         assertEquals("candidate", b.await("candidate").getString("eventName"));
         assertTrue(host.runUntil(10_000, () -> a.getRemoteVideoTrack() != null));
+        // B's candidate, held until B's offer was set, has gone on to A's peer.
+        assertTrue(host.runUntil(5_000, () -> field(a, "queuedRemoteCandidates") == null));
 
         b.emit("RandomHangup", "userId", b.id, "OtherUserId", userA, "duration", 3);
         assertTrue(host.runUntil(10_000, a::isFinishing));
