@@ -1282,6 +1282,10 @@ class LiviRandomVideoChatActivity : BaseActivity(), SocketConnection, OnCallEven
                 ss = 0
                 mm = 0
                 HH = 0
+                // The next match starts its own timer, and holds its candidates until its remote
+                // description is set.
+                IsTimerrunaable = false
+                queuedRemoteCandidates = LinkedList()
                 audioSource!!.dispose()
                 videoSource!!.dispose()
                 pcConstraints = null
