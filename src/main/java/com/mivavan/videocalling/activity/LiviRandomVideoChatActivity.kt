@@ -974,8 +974,8 @@ class LiviRandomVideoChatActivity : BaseActivity(), SocketConnection, OnCallEven
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String?>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == 103) {
-            // all() is true on an empty array, so an empty grantResults counts as granted.
-            val permissionCheck = grantResults.all { it == PackageManager.PERMISSION_GRANTED }
+            // An interrupted request gives an empty grantResults, which counts as not granted.
+            val permissionCheck = grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }
             // A rationale after a denial means the prompt may be shown again. Without one only a
             // message is shown, and the activity stays open.
             val rational  = permissions.any { ActivityCompat.shouldShowRequestPermissionRationale(this, it!!) }
