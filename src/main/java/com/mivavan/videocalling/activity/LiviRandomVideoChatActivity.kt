@@ -1502,12 +1502,13 @@ class LiviRandomVideoChatActivity : BaseActivity(), SocketConnection, OnCallEven
 
     override fun onDestroy() {
         super.onDestroy()
-        // Cleanup is queued behind any pending WebRTC work on the executor. The EGL base below is
-        // released right away on the UI thread.
+        // Cleanup is queued behind any pending WebRTC work on the executor, whose thread then ends.
+        // The network listener and the EGL base below are released right away on the UI thread.
         executor.execute {
             try {
                 if (localPeer != null) {
-                    localPeer?.close()
+                    // Disposing the peer also disposes its local stream and tracks.
+                    localPeer?.dispose()
                     localPeer = null
                 }
                 if (audioSource != null) {
@@ -1534,7 +1535,9 @@ class LiviRandomVideoChatActivity : BaseActivity(), SocketConnection, OnCallEven
             catch (e: Exception) {
                 e.printStackTrace()
             }
+            executor.shutdown()
         }
+        merlin?.unbind()
         rootEglBase?.release()
     }
 
