@@ -133,7 +133,7 @@ class SocketHandler {
                                     // ignored.
                                     if (connection != null) {
                                         try {
-                                            connection!!.call(json)
+                                            connection?.call(json)
                                         } catch (ignored: WrongThreadException) {
                                         } catch (ignored: IllegalStateException) {
                                         }
@@ -181,7 +181,7 @@ class SocketHandler {
                     // Reached when a screen is registered, or when eventName matched none of the
                     // branches above.
                     if (connection != null && json != null) {
-                        connection!!.call(json)
+                        connection?.call(json)
                     }
 
                 }
@@ -196,7 +196,7 @@ class SocketHandler {
                 // Each time the socket connects, the registered screen reloads its chat.
                 socket!!.on(Socket.EVENT_CONNECT) {
                     if (connection != null) {
-                        connection!!.getChat()
+                        connection?.getChat()
                     }
                 }
 
