@@ -1467,9 +1467,9 @@ class LiviRandomVideoChatActivity : BaseActivity(), SocketConnection, OnCallEven
     override fun onRestart() {
         super.onRestart()
         try {
-            // The timer restarts after 1000 ms. onPause removed only the pending tick, so the
-            // elapsed time is kept.
-            handlerTimer?.postDelayed(runnableTimer, 1000)
+            // A started call timer restarts after 1000 ms. onPause removed only the pending tick,
+            // so the elapsed time is kept.
+            if (IsTimerrunaable) handlerTimer?.postDelayed(runnableTimer, 1000)
         }
         catch (e: NullPointerException) {
             e.printStackTrace()

@@ -157,7 +157,17 @@ public class LiviRandomVideoChatActivityTest {
         // A searches first, so B asked last and makes the offer; A answers and sends its candidate.
         LiviRandomVideoChatActivity a = open("BYRANDOM", true);
         assertTrue(host.runUntil(10_000, () -> a.getLocalPeer() != null));
-        host.runUntil(500, () -> false);
+        // A leaves the app and comes back while searching: no call time runs yet.
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.runOnMainSync(() -> {
+            instrumentation.callActivityOnPause(a);
+            instrumentation.callActivityOnStop(a);
+            instrumentation.callActivityOnRestart(a);
+            instrumentation.callActivityOnStart(a);
+            instrumentation.callActivityOnResume(a);
+        });
+        host.runUntil(3_000, () -> false);
+        assertEquals("00:00:00", a.getBinding().tvTimer.getText().toString());
         CallPeer b = peer("Bob");
         b.emit("RandomCall", "status", 3, "userId", b.id, "userObj", b.userObj(), "IsRandom", true);
         b.offer(b.await("RandomCall"));
