@@ -112,8 +112,8 @@ class LiviRandomVideoChatActivity : BaseActivity(), SocketConnection, OnCallEven
     private val sdpObserver: SDPObserver = SDPObserver()
     var localPeer: PeerConnection? = null
     /**
-     * Created empty in init(). It stays non-null only until candidates() drains it; null means
-     * remote candidates are applied directly.
+     * Created empty in init() and again by resetVideoCall(). It stays non-null only until
+     * candidates() drains it; null means remote candidates are applied directly.
      */
     private var queuedRemoteCandidates: LinkedList<IceCandidate>? = null
     var handlerTimer: Handler? = null
