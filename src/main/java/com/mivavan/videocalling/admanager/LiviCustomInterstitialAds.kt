@@ -90,6 +90,7 @@ class LiviCustomInterstitialAds : DialogFragment() {
 
                     } catch (e: IndexOutOfBoundsException) {
                         adsListener?.onInterstitialAdsFailedAds()
+                        return
                     }
 
                     isLoadingAds = false
@@ -186,6 +187,7 @@ class LiviCustomInterstitialAds : DialogFragment() {
                     file.absolutePath.toString(),
                     object : LiviPromotionHtmlListener {
                         override fun onPageDownloadFailed() {
+                            executor.shutdown()
                             adsListener?.onInterstitialAdsFailedAds()
                         }
 

@@ -63,7 +63,7 @@ private fun mGetApk(context: Context): Int {
                 return -1
             }
 
-            mAdsMax == promotionDataResult.size -> {
+            mAdsMax >= promotionDataResult.size -> {
                 mAdsMax = 0
             }
         }
