@@ -55,10 +55,12 @@ class LiviPromotionDatasDownloadingfull(val context: Context, private val paths:
 
             var inputStream: InputStream? = null
 
-            // A non-200 response leaves inputStream null, so an empty file is written and then
-            // judged by length.
+            // A non-200 response writes no file and counts as failed.
             if (c.responseCode == HttpURLConnection.HTTP_OK) {
                 inputStream = c.inputStream
+            } else {
+                c.disconnect()
+                return false
             }
 
             // This is -1 when the server sends no length, so such a download never matches size
@@ -70,13 +72,18 @@ class LiviPromotionDatasDownloadingfull(val context: Context, private val paths:
             val buffer = ByteArray(64000)
             var len: Int
             var size = 0
-            if (inputStream != null) {
-                while (inputStream.read(buffer).also { len = it } > 0) {
-                    fos.write(buffer, 0, len)
-                    size += len
+            try {
+                if (inputStream != null) {
+                    while (inputStream.read(buffer).also { len = it } > 0) {
+                        fos.write(buffer, 0, len)
+                        size += len
+                    }
                 }
+            } finally {
+                fos.close()
+                inputStream?.close()
+                c.disconnect()
             }
-            fos.close()
 
             if (contentLength == size) {
                 return true

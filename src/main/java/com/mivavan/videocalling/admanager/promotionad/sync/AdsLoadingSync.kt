@@ -43,21 +43,34 @@ class AdsLoadingSync(
             if (connection.responseCode == HttpURLConnection.HTTP_OK) {
                 inputStream = connection.inputStream
 
+            } else {
+                connection.disconnect()
+                return false
             }
             val fileOutputStream = FileOutputStream(image)
             val data = ByteArray(64000)
             var count: Int
-            inputStream?.let {
-                while (true) {
-                    count = it.read(data)
-                    // read returns -1 at end of stream, which ends the copy.
-                    if (count <= 0) {
-                        break
+            try {
+                inputStream?.let {
+                    while (true) {
+                        count = it.read(data)
+                        // read returns -1 at end of stream, which ends the copy.
+                        if (count <= 0) {
+                            break
+                        }
+                        fileOutputStream.write(data, 0, count)
                     }
-                    fileOutputStream.write(data, 0, count)
+
+
                 }
-
-
+            } catch (e: IOException) {
+                // A partial file would be reused as complete, so it goes.
+                fileOutputStream.close()
+                image.delete()
+                throw e
+            } finally {
+                inputStream?.close()
+                connection.disconnect()
             }
             fileOutputStream.close()
             return true
