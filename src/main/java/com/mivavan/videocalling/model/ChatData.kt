@@ -77,8 +77,8 @@ class ChatData {
     var currentTime: String? = null
         get() {
             if (field == null) {
-                val currentTimeZone = currentTimeZone
-                val s = currentTimeZone!!.split(" ").toTypedArray()
+                val currentTimeZone = currentTimeZone ?: return null
+                val s = currentTimeZone.split(" ").toTypedArray()
                 val parser = timeFormate!!
                 try {
                     val format = SimpleDateFormat("hh:mm aa", Locale.US)
@@ -102,8 +102,8 @@ class ChatData {
     var currentdate: String? = null
         get() {
             if (field == null) {
-                val currentTimeZone = currentTimeZone
-                val s = currentTimeZone!!.split(" ").toTypedArray()
+                val currentTimeZone = currentTimeZone ?: return null
+                val s = currentTimeZone.split(" ").toTypedArray()
                 return s[0]
             } else {
                 return field
