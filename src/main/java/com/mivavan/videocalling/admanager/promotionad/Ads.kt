@@ -171,6 +171,12 @@ fun nativeCustomAds(layout: LinearLayout) {
             } catch (npe: NullPointerException) {
                 npe.printStackTrace()
                 return
+            } catch (e: IllegalArgumentException) {
+                e.printStackTrace()
+                return
+            } catch (e: IndexOutOfBoundsException) {
+                e.printStackTrace()
+                return
             }
 
             try {

@@ -32,7 +32,8 @@ import org.robolectric.shadows.ShadowApplication;
  * J24: home's banner and native placements fall back to the custom banner and native card, which
  * show successive stored ads and open their store link in a Custom Tab; the game dialog shows the
  * next promotion (its counter shared with them), Play opens the game, Close reports once; the
- * promotion dialog reports the clicked promotion.
+ * promotion dialog reports the clicked promotion; a stored color that is no color leaves the native
+ * card out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CustomAdsTest {
@@ -80,6 +81,17 @@ public class CustomAdsTest {
         shown[0].findViewById(R.id.btn_ads_install).performClick();
         assertEquals(promotions.get(1).getId(), clicked[0]);
         assertFalse(shown[0].isShowing());
+
+        // A stored color that is empty or no color: no native card, and no crash.
+        for (String color : new String[] {"", "rose"}) {
+            for (CustomAdPlacement1 row : ads) {
+                row.setColor(color);
+                RoomConfigKt.getInstances().customAdPlacementDao1().updateMstPromotionPlacement(row);
+            }
+            LinearLayout card = new LinearLayout(home);
+            AdsKt.nativeCustomAds(card);
+            assertEquals(0, card.getChildCount());
+        }
     }
 
     private static void assertCustomTab(Intent intent, String link) {
