@@ -122,12 +122,15 @@ var CUSTOM_ADS_ID: String = ""
 
 /**
  * Asks the socket server for ICE server data and stores it locally. When getAPIService returns
- * null, no request is sent and neither callback runs.
+ * null, no request is sent and onFail runs.
  */
 fun callApiIceServer(callApiResponse: CallApiResponse){
     val jsonObject = JsonObject()
     jsonObject.addProperty("eventName",ICESERVER)
     val apiService = getAPIService(APP_SOCKET_CONNECTION)
+    if (apiService == null) {
+        callApiResponse.onFail()
+    }
 
     apiService?.callApi(jsonObject)?.enqueue(object : Callback<JsonObject> {
         override fun onFailure(call: Call<JsonObject>, t: Throwable) {

@@ -139,8 +139,6 @@ class LiviAppStoreDialog : DialogFragment() {
                             "utf-8",
                             null
                         )
-
-                        adsListener?.onInterstitialAdsLoaded()
                     } catch (e: Exception) {
                         e.printStackTrace()
                         adsListener?.onInterstitialAdsFailedAds()

@@ -33,7 +33,7 @@ fun userRegister(id : String, token : String, packageName : String, appVersion :
         addProperty("Profile", profile)
         addProperty("Name", name)
     }
-    // When the service lookup is null, nothing is sent and callApiResponse is never called.
+    // When the service lookup is null, nothing is sent and onFail is called.
     if (getAPIService(APP_SOCKET_CONNECTION) != null) {
         getAPIService(APP_SOCKET_CONNECTION)
             ?.callApi(jsonObject)
@@ -62,5 +62,7 @@ fun userRegister(id : String, token : String, packageName : String, appVersion :
                 }
 
             })
+    } else {
+        callApiResponse.onFail()
     }
 }
