@@ -160,7 +160,7 @@ fun callApiIceServer(callApiResponse: CallApiResponse){
  */
 fun getCurrentDate(): String {
     val c: Date = Calendar.getInstance().time
-    val df = SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.ENGLISH)
+    val df = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH)
     return df.format(c)
 }
 fun isValidUrl(url: String?): Boolean {

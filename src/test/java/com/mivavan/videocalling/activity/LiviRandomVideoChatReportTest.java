@@ -26,8 +26,11 @@ import io.socket.client.Ack;
 import io.socket.client.IO;
 import io.socket.client.Socket;
 
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimeZone;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 
@@ -39,7 +42,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J17: in a call, Report (three reasons) and Block go to the server as "report" and hang up; the blocked partner is in the block list. */
+/**
+ * J17: in a call, Report (three reasons) and Block go to the server as "report" and hang up; the
+ * blocked partner is in the block list, with the time of the block on the 24-hour clock.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LiviRandomVideoChatReportTest {
 
@@ -88,6 +94,48 @@ public class LiviRandomVideoChatReportTest {
         assertTrue(host.screen() + " items " + (list.getAdapter() == null ? -1 : list.getAdapter().getItemCount()) + " children " + list.getChildCount()
                 + " height " + list.getHeight() + " shown " + list.isShown(), listed);
         assertEquals("Dan", ((TextView) list.getChildAt(0).findViewById(com.melvaren.livevideoliviapps.R.id.tvName)).getText().toString());
+    }
+
+    @Test
+    public void blockTimeKeepsTheAfternoonHour() throws Exception {
+        // A zone where it is 18:00-18:59 now: the block's time must not read as morning (06).
+        TimeZone given = TimeZone.getDefault();
+        int utcHour = ZonedDateTime.now(ZoneOffset.UTC).getHour();
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(Math.floorMod(18 - utcHour + 12, 24) - 12)));
+        try {
+            AppHost.awaitServers();
+            AppHost host = new AppHost();
+            host.home();
+            Application app = RuntimeEnvironment.getApplication();
+            shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA,
+                    Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+            BlockingQueue<String> ended = new LinkedBlockingQueue<>();
+            Socket partner = partner("partner-Eve", "Eve", ended);
+            host.start(new Intent(app, LiviRandomVideoChatActivity.class).putExtra("BYRANDOM", true));
+            View button = host.current.findViewById(R.id.ivBlockUser);
+            assertTrue(host.idleUntil(20_000, () -> button.isShown()));
+            button.performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.btnYes).performClick();
+            assertTrue(host.idleUntil(20_000, () -> titles(app).contains("Eve successfully Block.")));
+            assertTrue(host.idleUntil(20_000, () -> !ended.isEmpty()));
+            partner.close();
+
+            host.start(new Intent(app, LiviSubFragmentActivity.class).putExtra("fragPos", 2));
+            RecyclerView list = host.current.findViewById(com.melvaren.livevideoliviapps.R.id.rvList);
+            assertTrue(host.screen(), host.idleUntil(20_000, () -> !host.closeAd() && host.screen().contains("[Eve]")));
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                if (((TextView) row.findViewById(com.melvaren.livevideoliviapps.R.id.tvName)).getText().toString().equals("Eve")) {
+                    String date = ((TextView) row.findViewById(com.melvaren.livevideoliviapps.R.id.tvDate)).getText().toString();
+                    assertTrue(date, Integer.parseInt(date.substring(11, 13)) >= 18);
+                    // Unblocked again, so the other case's block list holds only its own block.
+                    row.findViewById(com.melvaren.livevideoliviapps.R.id.ivUnblock).performClick();
+                }
+            }
+            assertTrue(host.idleUntil(20_000, () -> titles(app).contains("Eve successfully Unblock.")));
+        } finally {
+            TimeZone.setDefault(given);
+        }
     }
 
     /** A partner waiting for a random call; it answers the app's offer and notes the hang-up. */
