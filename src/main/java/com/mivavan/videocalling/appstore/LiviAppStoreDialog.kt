@@ -139,6 +139,8 @@ class LiviAppStoreDialog : DialogFragment() {
                             "utf-8",
                             null
                         )
+
+                        adsListener?.onInterstitialAdsLoaded()
                     } catch (e: Exception) {
                         e.printStackTrace()
                         adsListener?.onInterstitialAdsFailedAds()
