@@ -57,7 +57,7 @@ class StartPrivacyActivity : LiviBaseActivity() {
             // settings entry 2 holds the terms of use HTML
             val privacyPolicyModel = liviFireDatingRoomDB!!.adsAppSettingsDataDao()
                 .getAdsAppSettingsMyData(2)
-            dataTextView.loadData(privacyPolicyModel, "text/html", "UTF-8")
+            dataTextView.loadDataWithBaseURL(null, privacyPolicyModel, "text/html", "UTF-8", null)
 
             val positive: AppCompatButton = dialog.findViewById(R.id.okbtn)
 
@@ -263,13 +263,16 @@ class StartPrivacyActivity : LiviBaseActivity() {
             }
         }
 
-        // settings entry 0 holds the privacy policy HTML
+        // settings entry 0 holds the privacy policy HTML, entry 2 the terms of use shown under the
+        // Terms of Use heading
         val privacyPolicyModel = liviFireDatingRoomDB!!.adsAppSettingsDataDao()
-            .getAdsAppSettingsMyData(0)
-        binding.webview.loadData(
+            .getAdsAppSettingsMyData(if (isFromProfile && name != "privacy") 2 else 0)
+        binding.webview.loadDataWithBaseURL(
+            null,
             privacyPolicyModel,
             "text/html",
-            "UTF-8"
+            "UTF-8",
+            null
         )
         secondclick()
     }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.webkit.WebView;
@@ -37,7 +38,7 @@ public class StartPrivacyActivityTest {
         LiviFireDatingRoomDB db = LiviAppConstantsKt.getLiviFireDatingRoomDB();
         String privacy = db.adsAppSettingsDataDao().getAdsAppSettingsMyData(0);
         assertTrue(privacy.contains("<"));
-        assertEquals(privacy, shadowOf((WebView) consent.findViewById(R.id.webview)).getLastLoadData().data);
+        assertEquals(privacy, shadowOf((WebView) consent.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data);
 
         TextView terms = consent.findViewById(R.id.tvTerms);
         Spanned link = (Spanned) terms.getText();
@@ -47,7 +48,7 @@ public class StartPrivacyActivityTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals(db.adsAppSettingsDataDao().getAdsAppSettingsMyData(2),
-                shadowOf((WebView) dialog.findViewById(R.id.webview)).getLastLoadData().data);
+                shadowOf((WebView) dialog.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data);
         dialog.findViewById(R.id.okbtn).performClick();
         assertFalse(dialog.isShowing());
 
@@ -67,5 +68,13 @@ public class StartPrivacyActivityTest {
         assertTrue(consent.isFinishing());
         assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("Firedating_Preference", Context.MODE_PRIVATE)
                 .getBoolean("IS_PRIVACY_POLICY", false));
+
+        // Opened from a profile under the Terms of Use heading: the terms text.
+        assertTrue(host.idleUntil(10_000, () -> db.adsAppSettingsDataDao().getAdsAppSettingsMyData(2) != null));
+        StartPrivacyActivity fromProfile = (StartPrivacyActivity) host.start(new Intent(consent, StartPrivacyActivity.class)
+                .putExtra("IS_FROM_PROFILE", true).putExtra("name", "terms"));
+        assertEquals("Terms of Use", ((TextView) fromProfile.findViewById(R.id.tvHeading)).getText().toString());
+        assertEquals(db.adsAppSettingsDataDao().getAdsAppSettingsMyData(2),
+                shadowOf((WebView) fromProfile.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data);
     }
 }
