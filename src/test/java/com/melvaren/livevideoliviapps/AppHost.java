@@ -20,6 +20,7 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Hosts the app under Robolectric the way a device would: starts the manifest's launcher activity,
@@ -122,6 +123,20 @@ public final class AppHost {
             Thread.sleep(50);
         }
         return false;
+    }
+
+    /** How many callbacks of owner's own classes (its lambdas and anonymous objects) wait on the main looper. */
+    public static int queued(Class<?> owner) {
+        android.os.MessageQueue queue = Looper.getMainLooper().getQueue();
+        int count = 0;
+        synchronized (queue) {
+            for (android.os.Message m = ReflectionHelpers.getField(queue, "mMessages"); m != null; m = ReflectionHelpers.getField(m, "next")) {
+                if (m.getCallback() != null && m.getCallback().getClass().getName().startsWith(owner.getName() + "$")) {
+                    count++;
+                }
+            }
+        }
+        return count;
     }
 
     /** The stand-in servers' settings (standin.properties, port overridable by -Dstandin.port). */

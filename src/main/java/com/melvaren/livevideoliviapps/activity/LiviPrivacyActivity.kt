@@ -18,6 +18,7 @@ class LiviPrivacyActivity : LiviBaseActivity() {
 
     var countAdsAll: Int? = null
     private var isFromProfile = false
+    private val handler = Handler(Looper.getMainLooper())
     override fun onCreate(savedInstanceState: Bundle?) {
         window.navigationBarColor = resources.getColor(R.color.uv_pink)
         super.onCreate(savedInstanceState)
@@ -26,11 +27,10 @@ class LiviPrivacyActivity : LiviBaseActivity() {
         setContentView(binding.root)
 
         // Handler chạy sau 250ms
-        val handler = Handler(Looper.getMainLooper())
         val ADS_SHOW_DELAY = 250L
 
         // Re-posts itself every 250 ms until the Facebook ad reports loaded, then shows it once
-        // and stops; there is no retry limit.
+        // and stops; there is no retry limit, and onDestroy removes it.
         handler.postDelayed(object : Runnable {
             override fun run() {
                 if (isLoadedFacebook()) {
@@ -95,6 +95,11 @@ class LiviPrivacyActivity : LiviBaseActivity() {
         }
         // Shows the HTML stored in settings row 0.
         val adsAppSettingsMyData = liviFireDatingRoomDB!!.adsAppSettingsDataDao().getAdsAppSettingsMyData(0)
-        binding.webview.loadData(adsAppSettingsMyData, "text/html", "UTF-8")
+        binding.webview.loadDataWithBaseURL(null, adsAppSettingsMyData, "text/html", "UTF-8", null)
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 }

@@ -24,6 +24,7 @@ class LiviSettingActivity : LiviBaseActivity() {
      * !!, so they must only run after that.
      */
     var countAdsAll: Int? = null
+    private val handler = Handler(Looper.getMainLooper())
     override fun onCreate(savedInstanceState: Bundle?) {
         // This is set before super.onCreate, so the pink bar is in place before the base class
         // does its setup.
@@ -32,8 +33,7 @@ class LiviSettingActivity : LiviBaseActivity() {
         setContentView(R.layout.activity_setting_livi)
 
         // Checks every 250 ms until the Facebook ad is loaded, shows it once, and then stops
-        // rescheduling.
-        val handler = Handler(Looper.getMainLooper())
+        // rescheduling; onDestroy removes it.
         handler.postDelayed(object : Runnable {
             override fun run() {
                 if (isLoadedFacebook()) {
@@ -87,6 +87,11 @@ class LiviSettingActivity : LiviBaseActivity() {
         super.onResume()
         // The share row is enabled again each time the screen returns to the foreground.
         findViewById<ConstraintLayout>(R.id.shareapp).isEnabled = true
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     companion object {

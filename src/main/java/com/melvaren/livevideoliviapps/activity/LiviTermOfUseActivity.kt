@@ -17,16 +17,16 @@ class LiviTermOfUseActivity : LiviBaseActivity() {
     private lateinit var binding: ActivityTermofuse2LiviBinding
     private var isFromProfile = false
     var countAdsAll: Int? = null
+    private val handler = Handler(Looper.getMainLooper())
     override fun onCreate(savedInstanceState: Bundle?) {
         window.navigationBarColor = resources.getColor(R.color.uv_pink)
         super.onCreate(savedInstanceState)
         binding = ActivityTermofuse2LiviBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        val handler = Handler(Looper.getMainLooper())
         val delayMillis: Long = 250
 
-        // Polls until the Facebook fullscreen ad is loaded, then shows it
+        // Polls until the Facebook fullscreen ad is loaded, then shows it; onDestroy removes it
         handler.postDelayed(object : Runnable {
             override fun run() {
                 val isLoadedFacebook: Boolean = isLoadedFacebook()
@@ -117,6 +117,11 @@ class LiviTermOfUseActivity : LiviBaseActivity() {
         }
         // The page HTML comes from settings row 2. The !! throws if the database instance is null.
         val htmlPage = liviFireDatingRoomDB!!.adsAppSettingsDataDao().getAdsAppSettingsMyData(2)
-        binding.webview.loadData(htmlPage, "text/html", "UTF-8")
+        binding.webview.loadDataWithBaseURL(null, htmlPage, "text/html", "UTF-8", null)
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 }

@@ -14,11 +14,13 @@ import com.melvaren.livevideoliviapps.utils.LiviAppConstantsKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
  * J8: from settings, the privacy and terms screens show settings rows 0 and 2 as the server's
- * "privacypolicy" and "term_of_use" replies stored them; close goes back.
+ * "privacypolicy" and "term_of_use" replies stored them; close goes back; a destroyed screen leaves
+ * nothing queued.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiviPrivacyActivityTest {
@@ -43,11 +45,18 @@ public class LiviPrivacyActivityTest {
         assertShows(host.current, settings.getAdsAppSettingsMyData(2), "<h2>Terms of Use</h2>");
         host.current.findViewById(R.id.closeBtn).performClick();
         assertTrue(host.idleUntil(2_000, () -> !host.closeAd() && host.current.isFinishing()));
+
+        // Left while the Facebook ad is still not loaded (it never is here): nothing of the screen stays queued.
+        for (Class<? extends Activity> screen : java.util.List.of(LiviPrivacyActivity.class, LiviTermOfUseActivity.class)) {
+            int before = AppHost.queued(screen);
+            Robolectric.buildActivity(screen).setup().destroy();
+            assertEquals(screen.getSimpleName(), before, AppHost.queued(screen));
+        }
     }
 
     private static void assertShows(Activity screen, String row, String heading) {
         assertTrue(row, row.contains(heading));
         WebView page = screen.findViewById(R.id.webview);
-        assertEquals(row, shadowOf(page).getLastLoadData().data);
+        assertEquals(row, shadowOf(page).getLastLoadDataWithBaseURL().data);
     }
 }

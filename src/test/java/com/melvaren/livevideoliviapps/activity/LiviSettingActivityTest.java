@@ -14,6 +14,7 @@ import com.melvaren.livevideoliviapps.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
@@ -22,7 +23,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * J7: settings from the home footer: share, block list, rate us (fewer than 5 stars: suggestion,
- * feedback e-mail; 5 stars: review, store page, "RateUs" stored), privacy, terms and close.
+ * feedback e-mail; 5 stars: review, store page, "RateUs" stored), privacy, terms and close; a
+ * destroyed settings screen leaves nothing queued.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiviSettingActivityTest {
@@ -77,5 +79,10 @@ public class LiviSettingActivityTest {
         settings.findViewById(R.id.close_btn).performClick();
         LiviSettingActivity closed = settings;
         assertTrue(host.idleUntil(2_000, () -> !host.closeAd() && closed.isFinishing()));
+
+        // Left while the Facebook ad is still not loaded (it never is here): nothing of the screen stays queued.
+        int before = AppHost.queued(LiviSettingActivity.class);
+        Robolectric.buildActivity(LiviSettingActivity.class).setup().destroy();
+        assertEquals(before, AppHost.queued(LiviSettingActivity.class));
     }
 }
