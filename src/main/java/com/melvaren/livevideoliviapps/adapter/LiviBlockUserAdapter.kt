@@ -54,12 +54,16 @@ class LiviBlockUserAdapter(
             .into(holder.binding.ivProfile)
 
         holder.binding.ivUnblock.setOnClickListener {
+            // The row's current position, not the one captured at bind time. It is NO_POSITION
+            // once the row is removed or until the refresh below has rebound the rows, so a second
+            // tap in between removes nothing.
+            val current = holder.adapterPosition
+            if (current == RecyclerView.NO_POSITION) return@setOnClickListener
             // The entry leaves the list before the callback runs. The callback gets the removed
-            // item and the position captured at bind time.
-            blockUserList.removeAt(position)
-            adapterCallBack.onAdapterClickListener1(data, position)
-            // A full refresh rebinds every row. This way, later rows' click handlers capture their
-            // shifted positions instead of stale ones.
+            // item and its current position.
+            blockUserList.removeAt(current)
+            adapterCallBack.onAdapterClickListener1(data, current)
+            // A full refresh rebinds every row.
             notifyDataSetChanged()
         }
     }

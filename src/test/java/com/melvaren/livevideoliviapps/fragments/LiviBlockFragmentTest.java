@@ -11,15 +11,18 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.melvaren.livevideoliviapps.AppHost;
 import com.melvaren.livevideoliviapps.R;
 import com.melvaren.livevideoliviapps.activity.LiviSubFragmentActivity;
+import com.melvaren.livevideoliviapps.adapter.LiviBlockUserAdapter;
 import com.melvaren.livevideoliviapps.databasehelper.entity.LiviBlockUser;
 import com.melvaren.livevideoliviapps.utils.LiviAppConstantsKt;
 import com.melvaren.livevideoliviapps.utils.LiviUtilsKt;
+import com.melvaren.livevideoliviapps.utils.OnRecycleAdapterListener1;
 import com.mivavan.videocalling.RandomVideoCall;
 import com.mivavan.videocalling.jobs.ReportUserJob;
 
@@ -81,6 +84,33 @@ public class LiviBlockFragmentTest {
         assertEquals(View.VISIBLE, host.current.findViewById(R.id.tvNotFound).getVisibility());
         host.current.findViewById(R.id.ivBack).performClick();
         assertTrue(host.runUntil(20_000, () -> !host.closeAd() && host.current.isFinishing()));
+    }
+
+    @Test
+    public void unblockTappedTwiceBeforeTheRebindRemovesOnlyItsRow() {
+        Application app = RuntimeEnvironment.getApplication();
+        ArrayList<LiviBlockUser> rows = new ArrayList<>();
+        for (String name : new String[] {"Alice", "Bob"}) {
+            rows.add(new LiviBlockUser("id-" + name, "me", "to-" + name, "Block", "1", "null", name, "2026-12-16 12:00:00"));
+        }
+        List<String> unblocked = new ArrayList<>();
+        RecyclerView list = new RecyclerView(app);
+        list.setLayoutManager(new LinearLayoutManager(app));
+        list.setAdapter(new LiviBlockUserAdapter(app, rows, new OnRecycleAdapterListener1() {
+            @Override
+            public <T> void onAdapterClickListener1(T data, int whichPlace) {
+                unblocked.add(((LiviBlockUser) data).getName() + "@" + whichPlace);
+            }
+        }));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+
+        View unblock = list.getChildAt(1).findViewById(R.id.ivUnblock);
+        unblock.performClick();
+        unblock.performClick();
+        assertEquals(List.of("Bob@1"), unblocked);
+        assertEquals("Alice", rows.get(0).getName());
+        assertEquals(1, rows.size());
     }
 
     /** The body LiviRandomVideoChatActivity.blockUser queues. */
