@@ -72,13 +72,13 @@ open class LiviBaseActivity : BaseActivity() {
 
 
     /**
-     * hide() leaves the dialog attached instead of dismissing it; any exception is printed and
-     * swallowed, so callers never see a failure.
+     * Dismisses the dialog, so its window is removed; any exception is printed and swallowed, so
+     * callers never see a failure.
      */
     fun hideProgress() {
         try {
             if (dialogProgress != null && dialogProgress!!.isShowing) {
-                dialogProgress!!.hide()
+                dialogProgress!!.dismiss()
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -87,11 +87,12 @@ open class LiviBaseActivity : BaseActivity() {
     }
 
     /**
-     * Each call rebuilds the dialog through dialogProgressFun and replaces dialogProgress, so
-     * hideProgress only ever reaches the most recent one. The decor view check stops show() from
-     * running while this activity's own window is not on screen.
+     * Each call dismisses the dialog shown before, then rebuilds it through dialogProgressFun and
+     * replaces dialogProgress, so hideProgress reaches the only one shown. The decor view check
+     * stops show() from running while this activity's own window is not on screen.
      */
     fun showProgress() {
+        dialogProgress?.dismiss()
         dialogProgressFun()
         try {
             if (!this@LiviBaseActivity.isFinishing) {

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J12: the common dialogs on home: progress shows and hides; the rate dialog's No and close only
+ * J12: the common dialogs on home: progress shows (one at a time) and hides; the rate dialog's No and close only
  * close it; the suggestion dialog's Yes and close only close it; the fragments' no-internet dialog
  * retries only on Retry.
  */
@@ -32,6 +32,9 @@ public class LiviBaseActivityTest {
         LiviHomeActivity home = (LiviHomeActivity) host.home();
 
         home.showProgress();
+        Dialog first = home.getDialogProgress();
+        home.showProgress(); // a second show before the hide: one progress on screen, which hide takes away
+        assertFalse(first.isShowing());
         assertTrue(home.getDialogProgress().isShowing());
         assertNotNull(home.getDialogProgress().findViewById(R.id.animationView));
         home.hideProgress();
