@@ -61,8 +61,8 @@ class LiviSplashActivity : LiviBaseActivity() {
     var handler: Handler = Handler(Looper.getMainLooper())
     private var isShowPrivacyPolicy = false
     /**
-     * Poll counter for runnable. It starts at 1 and is never reset, so every run of runnable
-     * shares the same budget.
+     * Poll counter for runnable and the settings poll. It starts at 1 and is never reset, so every
+     * run of either shares the same budget.
      */
     var count = 1
     private lateinit var token: String
@@ -261,13 +261,17 @@ class LiviSplashActivity : LiviBaseActivity() {
     private fun requestForUser(
         jsonObject: JsonObject
     ) {
+        // A failed registration shows the no-internet dialog, whose retry sends it again.
+        val retry = object : NetworkConnectionListener {
+            override fun onRetry() {
+                requestForUser(jsonObject)
+            }
+        }
         ApiClient.getApiClientService()?.registerUser(jsonObject)?.enqueue(object : Callback<User> {
             override fun onResponse(
                 call: Call<User>,
                 response: Response<User>
             ) {
-                // A non-successful response only hides the progress. No further step is posted, so
-                // the splash keeps waiting.
                 hideProgress()
                 if (response.isSuccessful) {
                     val data = response.body()!!.userData
@@ -287,11 +291,14 @@ class LiviSplashActivity : LiviBaseActivity() {
                     // the same identity.
                     setUserDataToVideoCall(registerUser)
                     handler.postDelayed(runnable, 250)
+                } else {
+                    networkError1(retry)
                 }
             }
 
             override fun onFailure(call: Call<User>, t: Throwable) {
                 t.message?.let { showError(it) }
+                networkError1(retry)
             }
         })
     }
@@ -326,9 +333,10 @@ class LiviSplashActivity : LiviBaseActivity() {
                             liviFireDatingRoomDB!!.registerUserDao().insertUser(registerUser)
                             handler.postDelayed(runnable, 250)
                         } else {
-                            // A body whose code is not 200 only clears the flag and posts nothing
-                            // further.
+                            // A body whose code is not 200 clears the flag and registers a new
+                            // guest, as the failures below do.
                             validUser = false
+                            requestForLogin(randomUserId)
                         }
                     } catch (e: JSONException) {
                         // Unparseable bodies, HTTP errors and network failures all fall back to
@@ -438,9 +446,9 @@ class LiviSplashActivity : LiviBaseActivity() {
                 handlerVersion = Handler()
                 runnableVersion = object : Runnable {
                     override fun run() {
-                        // Keeps polling every 250 ms until row 6 holds an "http" value. With no
-                        // limit of its own, this poll only ends once that value appears or
-                        // runnable removes it.
+                        // Keeps polling every 250 ms until row 6 holds an "http" value. The polls
+                        // count against the same budget as runnable, which is started once the
+                        // budget is spent and then gives up at once.
                         if (NODE_CONNECTION.contains("http")) {
                             insertLiveAdDataInDatabase(object : FetchAdListener {
                                 override fun onAdFailed() {
@@ -460,8 +468,10 @@ class LiviSplashActivity : LiviBaseActivity() {
                                     checkUser()
                                 }
                             })
-                        } else {
+                        } else if (count++ < countShowTime) {
                             handlerVersion.postDelayed(this, 250)
+                        } else {
+                            handler.postDelayed(runnable, 250)
                         }
                     }
                 }
@@ -508,6 +518,12 @@ class LiviSplashActivity : LiviBaseActivity() {
                 finish()
             }
         }
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        if (::handlerVersion.isInitialized) handlerVersion.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     companion object {

@@ -6,11 +6,13 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Context;
 
+import com.birbit.android.jobqueue.JobManager;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.melvaren.livevideoliviapps.AppHost;
 import com.melvaren.livevideoliviapps.databasehelper.LiviFireDatingRoomDB;
 import com.melvaren.livevideoliviapps.databasehelper.entity.LiviRegisterUser;
 import com.melvaren.livevideoliviapps.utils.LiviAppConstantsKt;
+import com.mivavan.videocalling.RandomVideoCall;
 import com.mivavan.videocalling.database.RoomConfigKt;
 import com.mivavan.videocalling.database.RoomDatabaseVideo;
 
@@ -21,8 +23,9 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * J2: the launcher splash. A first run (nothing cached) loads the config, ad placements, install
- * track, texts and custom ads through the jobs, registers the guest and opens consent; later runs
- * start from the stored rows and go where the stored flags say.
+ * track, texts and custom ads through the jobs, registers the guest and opens consent (without the
+ * config it gives up its wait and opens consent); later runs start from the stored rows and go where
+ * the stored flags say.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiviSplashActivityTest {
@@ -30,7 +33,14 @@ public class LiviSplashActivityTest {
     public void firstRunLoadsEverythingThenCachedRunsFollowTheFlags() throws Exception {
         AppHost.awaitServers();
         AppHost host = new AppHost();
+        // A first run whose settings job never runs, so no server address is stored: the splash
+        // gives up its wait and goes on. The next first run gets the settings.
+        JobManager jobs = RandomVideoCall.Companion.getInstance().getJobManager();
+        jobs.stop();
         host.launch();
+        assertTrue(host.screen(), leaveSplash(host, 30_000) instanceof StartPrivacyActivity);
+        host.launch();
+        jobs.start();
         assertTrue(leaveSplash(host, 60_000) instanceof StartPrivacyActivity);
         LiviFireDatingRoomDB db = LiviAppConstantsKt.getLiviFireDatingRoomDB();
         RoomDatabaseVideo video = RoomConfigKt.getInstances();

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.melvaren.livevideoliviapps.AppHost;
 import com.melvaren.livevideoliviapps.R;
+import com.mivavan.videocalling.LibConstantKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +23,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-/** J2 offline: the splash shows the no-internet dialog; Retry asks again while offline and goes on once online. */
+/**
+ * J2 offline: the splash shows the no-internet dialog; Retry asks again while offline and, once
+ * online, registers the guest, offering Retry again while the server refuses, then goes on.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LiviSplashOfflineTest {
     @Test
@@ -47,7 +51,17 @@ public class LiviSplashOfflineTest {
 
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
                 NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        // Online, but the server refuses the app's secret: the guest registration fails and the dialog offers Retry.
+        System.setProperty("standin.app_secret", "refused-secret");
         again.findViewById(R.id.actionRetry).performClick();
+        assertTrue(host.runUntil(30_000, () -> ShadowDialog.getLatestDialog() != again && ShadowDialog.getLatestDialog().isShowing()));
+        System.clearProperty("standin.app_secret");
+        Dialog refused = ShadowDialog.getLatestDialog();
+        assertEquals(host.current.getString(R.string.no_internet), ((TextView) refused.findViewById(R.id.title)).getText().toString());
+        assertTrue(host.current instanceof LiviSplashActivity);
+
+        LibConstantKt.setAPP_SECRET_VALUE(AppHost.settings().getProperty("app_secret"));
+        refused.findViewById(R.id.actionRetry).performClick();
         assertTrue(host.screen(), LiviSplashActivityTest.leaveSplash(host, 60_000) instanceof StartPrivacyActivity);
     }
 }
