@@ -274,9 +274,9 @@ class MelvaRenAppStoreAds : AppCompatActivity() {
                     data.attrRating = "innerHTML"
                     data.dataRating = bannerListOrder[i].RATING
                     adsDataArray.add(data)
+                    carrentItem++
                 }
             }
-            carrentItem++
         }
     }
 }

@@ -24,8 +24,8 @@ import org.robolectric.shadows.ShadowWebView;
 
 /**
  * J11: home's app-store tile opens the app-store page, downloaded and filled from the stored custom
- * ads (installed apps left out); its links open ACTION_VIEW; close and back tell the receiver name
- * and finish.
+ * ads (installed apps left out, list items in slots from the first); its links open ACTION_VIEW;
+ * close and back tell the receiver name and finish.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MelvaRenAppStoreAdsTest {
@@ -47,6 +47,12 @@ public class MelvaRenAppStoreAdsTest {
         assertEquals("Quiz Night", page.select("div[style=display:block] div[id^=title]").text());
         assertEquals("5K+", page.select("div[style=display:block] span[id^=downloads]").text());
         assertEquals("4.5", page.select("div[style=display:block] b[id^=rating]").text());
+        // Whatever the shuffled order, the one list item left takes the first slot.
+        for (int i = 0; i < 8; i++) {
+            MelvaRenAppStoreAds shuffled = (MelvaRenAppStoreAds) host.start(new Intent(home, MelvaRenAppStoreAds.class));
+            Document filled = Jsoup.parse(shadowOf((WebView) shuffled.findViewById(R.id.webview_ads_close_ads_network)).getLastLoadDataWithBaseURL().data);
+            assertEquals("Quiz Night", filled.select("div#hide1[style=display:block] div#title1").text());
+        }
 
         String link = page.select("div[style=display:block] a").attr("href");
         web.getWebViewClient().shouldOverrideUrlLoading((WebView) store.findViewById(R.id.webview_ads_close_ads_network), link);
