@@ -38,6 +38,7 @@ import com.melvaren.livevideoliviapps.utils.sharedPreferences
                     // starts.
                     saveIntroFirstTime()
                     startActivity(Intent(this@LiviAppIntroActivity, LiviHomeActivity::class.java))
+                    finish()
                     randomUserId
                 }
                 else {

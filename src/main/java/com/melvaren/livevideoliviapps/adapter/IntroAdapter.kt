@@ -44,17 +44,23 @@ class IntroAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.item.setText.text = activity.resources.getString(textHeading[position])
         holder.item.topImg.setImageResource(animationList[position])
-        // Page 0 changes no visibility and keeps the layout's defaults. Page 2 also hides the top
-        // image.
+        // Every page sets each section and the top image, as a recycled holder keeps another
+        // page's. Page 0 takes the layout's defaults. Page 2 also hides the top image.
         if (position == 1) {
             holder.item.intro1.visibility = View.GONE
             holder.item.intro2.visibility = View.VISIBLE
             holder.item.intro3.visibility = View.GONE
+            holder.item.topImg.visibility = View.VISIBLE
         } else if (position == 2) {
             holder.item.intro1.visibility = View.GONE
             holder.item.intro2.visibility = View.GONE
             holder.item.intro3.visibility = View.VISIBLE
             holder.item.topImg.visibility = View.GONE
+        } else {
+            holder.item.intro1.visibility = View.VISIBLE
+            holder.item.intro2.visibility = View.GONE
+            holder.item.intro3.visibility = View.GONE
+            holder.item.topImg.visibility = View.VISIBLE
         }
 
         // edt3 and edt4 form a two-way choice. The selection exists only in the views'
