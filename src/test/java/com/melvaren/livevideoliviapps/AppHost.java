@@ -134,6 +134,20 @@ public final class AppHost {
         return settings;
     }
 
+    /** A server on 127.0.0.1 (free port) answering every request with 200 and this JSON body; stop it when done. */
+    public static com.sun.net.httpserver.HttpServer answering(String json) throws IOException {
+        com.sun.net.httpserver.HttpServer server = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = json.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        return server;
+    }
+
     /** Onboarding done (the flags consent and intro store), then the app's own start up to home. */
     public Activity home() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("Firedating_Preference", android.content.Context.MODE_PRIVATE)

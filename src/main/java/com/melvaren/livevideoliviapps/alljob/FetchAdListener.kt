@@ -1,7 +1,7 @@
 package com.melvaren.livevideoliviapps.alljob
 
 /**
- * At most one of these fires per insertLiveAdDataInDatabase call; a parse error fires neither.
+ * At most one of these fires per insertLiveAdDataInDatabase call; a parse error fires onAdFailed.
  */
 interface FetchAdListener {
     fun onAdLoaded()

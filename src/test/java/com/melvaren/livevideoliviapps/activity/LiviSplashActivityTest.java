@@ -8,11 +8,15 @@ import android.content.Context;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.melvaren.livevideoliviapps.AppHost;
+import com.melvaren.livevideoliviapps.alljob.FetchAdListener;
+import com.melvaren.livevideoliviapps.alljob.LiviFetchLiveAdDataInDatabaseKt;
 import com.melvaren.livevideoliviapps.databasehelper.LiviFireDatingRoomDB;
 import com.melvaren.livevideoliviapps.databasehelper.entity.LiviRegisterUser;
 import com.melvaren.livevideoliviapps.utils.LiviAppConstantsKt;
+import com.mivavan.videocalling.LibConstantKt;
 import com.mivavan.videocalling.database.RoomConfigKt;
 import com.mivavan.videocalling.database.RoomDatabaseVideo;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,6 +67,26 @@ public class LiviSplashActivityTest {
         host.launch();
         assertTrue(host.screen(), leaveSplash(host, 30_000) instanceof LiviHomeActivity);
         assertEquals(user.getUserId(), db.registerUserDao().getUser().getUserId());
+    }
+
+    /** The ad placements request answered successfully but without "data" reports a failure. */
+    @Test
+    public void adPlacementsAnswerWithoutDataFails() throws Exception {
+        AppHost host = new AppHost();
+        HttpServer server = AppHost.answering("{\"code\":200}");
+        String node = LibConstantKt.getNODE_CONNECTION();
+        try {
+            LibConstantKt.setNODE_CONNECTION("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+            boolean[] failed = {false};
+            LiviFetchLiveAdDataInDatabaseKt.insertLiveAdDataInDatabase(new FetchAdListener() {
+                @Override public void onAdLoaded() { }
+                @Override public void onAdFailed() { failed[0] = true; }
+            });
+            assertTrue(host.idleUntil(10_000, () -> failed[0]));
+        } finally {
+            LibConstantKt.setNODE_CONNECTION(node);
+            server.stop(0);
+        }
     }
 
     /** Runs the splash until it opens the next screen, closing the app's own splash ad if it shows one. */
