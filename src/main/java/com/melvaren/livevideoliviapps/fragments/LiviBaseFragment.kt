@@ -20,9 +20,9 @@ import com.melvaren.livevideoliviapps.utils.getCurrentUser
 open class LiviBaseFragment : Fragment() {
 
     /**
-     * Set in onCreate. Reading it before onCreate throws UninitializedPropertyAccessException.
+     * Set in onCreate; null before it and while no user is registered.
      */
-    lateinit var currentUser : LiviRegisterUser
+    var currentUser : LiviRegisterUser? = null
     var editor: SharedPreferences.Editor ?= null
 
     fun networkError(networkConnectionListener: NetworkConnectionListener){

@@ -68,7 +68,7 @@ class LiviBlockFragment : LiviBaseFragment(), OnRecycleAdapterListener1 {
         try {
             val param = JsonObject()
             param.addProperty("eventName", "blockList")
-            param.addProperty("id", currentUser.userId)
+            param.addProperty("id", currentUser?.userId)
             // If the service is null, nothing is enqueued and neither listener method is ever
             // called.
             val callApi = ApiClient.getApiClientService()?.randomCallApi(param)
@@ -79,24 +79,29 @@ class LiviBlockFragment : LiviBaseFragment(), OnRecycleAdapterListener1 {
 
                 override fun onResponse(call: Call<JsonObject?>, response: Response<JsonObject?>) {
                     if(response.isSuccessful){
-                        val jsonObject = JSONObject(response.body().toString())
-                        val code = jsonObject.getInt("code")
-                        // A successful HTTP status is not enough. The body's own "code" must also
-                        // be 200.
-                        if (code == 200){
-                            val jsonArray = jsonObject.getJSONArray("data")
-                            for (i in 0 until jsonArray.length()){
-                                val data = jsonArray.getJSONObject(i)
-                                // Entries that fail to parse come back null and are skipped, while
-                                // the rest are still inserted.
-                                val storeData = storeData(data.toString())
-                                if (storeData != null)
-                                    liviFireDatingRoomDB!!.blockUserDao().insertBlockUser(storeData)
+                        // A null body or a missing "code" or "data" is reported as a failure.
+                        try {
+                            val jsonObject = JSONObject(response.body().toString())
+                            val code = jsonObject.getInt("code")
+                            // A successful HTTP status is not enough. The body's own "code" must also
+                            // be 200.
+                            if (code == 200){
+                                val jsonArray = jsonObject.getJSONArray("data")
+                                for (i in 0 until jsonArray.length()){
+                                    val data = jsonArray.getJSONObject(i)
+                                    // Entries that fail to parse come back null and are skipped, while
+                                    // the rest are still inserted.
+                                    val storeData = storeData(data.toString())
+                                    if (storeData != null)
+                                        liviFireDatingRoomDB!!.blockUserDao().insertBlockUser(storeData)
+                                }
+                                // This runs only after every insert, so the table read in onAdLoaded
+                                // includes them. An empty "data" array still reports success.
+                                fetchAdListener.onAdLoaded()
+                            }else{
+                                fetchAdListener.onAdFailed()
                             }
-                            // This runs only after every insert, so the table read in onAdLoaded
-                            // includes them. An empty "data" array still reports success.
-                            fetchAdListener.onAdLoaded()
-                        }else{
+                        } catch (e : JSONException) {
                             fetchAdListener.onAdFailed()
                         }
                     }else{

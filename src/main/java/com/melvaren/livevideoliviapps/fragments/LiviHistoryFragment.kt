@@ -90,7 +90,7 @@ class LiviHistoryFragment : LiviBaseFragment() {
         binding.rvHistory.layoutManager = LinearLayoutManager(activity)
         val jsonObject = JsonObject()
         jsonObject.addProperty("eventName", "History")
-        jsonObject.addProperty("id", currentUser.userId)
+        jsonObject.addProperty("id", currentUser?.userId)
         skip = 0
         jsonObject.addProperty("skip", skip)
         // Only the first page is requested: 100 entries starting at skip 0.
@@ -358,8 +358,8 @@ class LiviHistoryFragment : LiviBaseFragment() {
                                 // parses to null.
                                 val historyModel =
                                     Gson().fromJson("${response.body()}", HistoryModel::class.java)
-                                // An empty list shows the empty-state text instead of the list.
-                                if (historyModel!!.data!!.isNotEmpty()) {
+                                // An empty or absent list shows the empty-state text instead.
+                                if (historyModel?.data?.isNotEmpty() == true) {
                                     binding.tvNoHistory.visibility = View.GONE
                                     binding.rvHistory.visibility = View.VISIBLE
                                     // A new adapter replaces any previous one on every successful

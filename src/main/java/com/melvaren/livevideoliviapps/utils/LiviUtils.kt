@@ -20,9 +20,9 @@ val currentUser: LiviRegisterUser?
     @JvmName("currentUserOrNull") get() = liviFireDatingRoomDB?.registerUserDao()?.getUser()
 
 /**
- * The stored user, for screens that are only reached once a user is registered.
+ * The stored user, or null while none is registered.
  */
-fun getCurrentUser(): LiviRegisterUser = liviFireDatingRoomDB!!.registerUserDao().getUser()
+fun getCurrentUser(): LiviRegisterUser? = liviFireDatingRoomDB!!.registerUserDao().getUser()
 
 /**
  * True while the device has a connected network; a null context counts as offline.

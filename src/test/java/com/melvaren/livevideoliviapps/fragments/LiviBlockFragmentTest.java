@@ -20,8 +20,10 @@ import com.melvaren.livevideoliviapps.activity.LiviSubFragmentActivity;
 import com.melvaren.livevideoliviapps.databasehelper.entity.LiviBlockUser;
 import com.melvaren.livevideoliviapps.utils.LiviAppConstantsKt;
 import com.melvaren.livevideoliviapps.utils.LiviUtilsKt;
+import com.mivavan.videocalling.LibConstantKt;
 import com.mivavan.videocalling.RandomVideoCall;
 import com.mivavan.videocalling.jobs.ReportUserJob;
+import com.sun.net.httpserver.HttpServer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,6 +83,25 @@ public class LiviBlockFragmentTest {
         assertEquals(View.VISIBLE, host.current.findViewById(R.id.tvNotFound).getVisibility());
         host.current.findViewById(R.id.ivBack).performClick();
         assertTrue(host.runUntil(20_000, () -> !host.closeAd() && host.current.isFinishing()));
+    }
+
+    /** A "blockList" answered successfully but without "data" shows the empty text. */
+    @Test
+    public void blockListAnswerWithoutDataShowsEmptyText() throws Exception {
+        AppHost.awaitServers();
+        AppHost host = new AppHost();
+        host.home();
+        HttpServer server = AppHost.answering("{\"code\":200}");
+        String url = LibConstantKt.getAPP_SOCKET_CONNECTION();
+        try {
+            LibConstantKt.setAPP_SOCKET_CONNECTION("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+            host.start(new Intent(RuntimeEnvironment.getApplication(), LiviSubFragmentActivity.class).putExtra("fragPos", 2));
+            TextView empty = host.current.findViewById(R.id.tvNotFound);
+            assertTrue(host.idleUntil(20_000, () -> empty.getVisibility() == View.VISIBLE));
+        } finally {
+            LibConstantKt.setAPP_SOCKET_CONNECTION(url);
+            server.stop(0);
+        }
     }
 
     /** The body LiviRandomVideoChatActivity.blockUser queues. */

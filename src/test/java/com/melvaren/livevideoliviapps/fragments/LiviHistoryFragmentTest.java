@@ -20,11 +20,15 @@ import com.melvaren.livevideoliviapps.AppHost;
 import com.melvaren.livevideoliviapps.R;
 import com.melvaren.livevideoliviapps.activity.LiviSubFragmentActivity;
 import com.melvaren.livevideoliviapps.adapter.LiviAllCallHistoryAdapter;
+import com.melvaren.livevideoliviapps.databasehelper.dao.LiviRegisterUserDao;
+import com.melvaren.livevideoliviapps.databasehelper.entity.LiviRegisterUser;
 import com.melvaren.livevideoliviapps.model.HistoryData;
+import com.melvaren.livevideoliviapps.utils.LiviAppConstantsKt;
 import com.melvaren.livevideoliviapps.utils.LiviUtilsKt;
 import com.melvaren.livevideoliviapps.utils.OnRecycleAdapterListener;
 import com.mivavan.videocalling.LibConstantKt;
 import com.mivavan.videocalling.activity.LiviRandomVideoChatActivity;
+import com.sun.net.httpserver.HttpServer;
 
 import io.socket.client.IO;
 import io.socket.client.Socket;
@@ -88,6 +92,37 @@ public class LiviHistoryFragmentTest {
         Intent started = host.awaitStarted(20_000);
         assertEquals(LiviRandomVideoChatActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("partner-bob", started.getStringExtra("USERID"));
+    }
+
+    /** A successful answer without "data", and no registered user, both show the empty text. */
+    @Test
+    public void emptyTextForAnswerWithoutDataOrWithoutUser() throws Exception {
+        AppHost.awaitServers();
+        AppHost host = new AppHost();
+        host.home();
+        Intent history = new Intent(RuntimeEnvironment.getApplication(), LiviSubFragmentActivity.class).putExtra("fragPos", 0);
+        HttpServer server = AppHost.answering("{\"code\":200}");
+        String url = LibConstantKt.getAPP_SOCKET_CONNECTION();
+        try {
+            LibConstantKt.setAPP_SOCKET_CONNECTION("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+            host.start(history);
+            TextView empty = host.current.findViewById(R.id.tvNoHistory);
+            assertTrue(host.idleUntil(20_000, () -> empty.getVisibility() == View.VISIBLE));
+        } finally {
+            LibConstantKt.setAPP_SOCKET_CONNECTION(url);
+            server.stop(0);
+        }
+
+        LiviRegisterUserDao users = LiviAppConstantsKt.getLiviFireDatingRoomDB().registerUserDao();
+        LiviRegisterUser me = users.getUser();
+        users.deleteUser(me);
+        try {
+            host.start(history);
+            TextView none = host.current.findViewById(R.id.tvNoHistory);
+            assertTrue(host.idleUntil(20_000, () -> none.getVisibility() == View.VISIBLE));
+        } finally {
+            users.insertUser(me);
+        }
     }
 
     @Test

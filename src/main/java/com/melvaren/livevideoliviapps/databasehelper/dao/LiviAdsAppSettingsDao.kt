@@ -20,7 +20,7 @@ interface LiviAdsAppSettingsDao {
     fun getAdsAppSettings(): List<LiviAdsAppSettingsData>
 
     @Query("Select * from AdsAppSettingsData where id=:id")
-    fun getAdsAppSettingsID(id: Int): LiviAdsAppSettingsData
+    fun getAdsAppSettingsID(id: Int): LiviAdsAppSettingsData?
 
     /**
      * Returns only the data column of the row with this id.

@@ -17,8 +17,8 @@ interface LiviRegisterUserDao {
 
     /**
      * Reads one row in no set order, and a different userId adds a row, so keep at most one user
-     * stored.
+     * stored. Null while no user is stored.
      */
     @Query("SELECT * FROM RegisterUser LIMIT 1")
-    fun getUser(): LiviRegisterUser
+    fun getUser(): LiviRegisterUser?
 }
