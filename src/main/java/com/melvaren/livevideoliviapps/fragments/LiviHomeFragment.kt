@@ -52,7 +52,7 @@ class LiviHomeFragment : LiviBaseFragment(), View.OnClickListener, OnRecycleAdap
          */
         @JvmStatic
         fun onFirstButtonClick(fragment: LiviHomeFragment, view: View) =
-            showGame(fragment.requireActivity(), fragment.gameAdsOne!!.install)
+            fragment.gameAdsOne?.let { showGame(fragment.requireActivity(), it.install) }
 
         @JvmStatic
         fun onSecondButtonClick(fragment: LiviHomeFragment, view: View) =
@@ -135,7 +135,7 @@ class LiviHomeFragment : LiviBaseFragment(), View.OnClickListener, OnRecycleAdap
         // The listeners read gameAdsOne and gameAdsTwo when tapped, so slots filled later by
         // runnableGameOne are used without setting the listeners again.
         binding.ivGame1.setOnClickListener {
-            showGame(requireActivity(), gameAdsOne!!.install)
+            gameAdsOne?.let { showGame(requireActivity(), it.install) }
         }
         binding.ivGame2.setOnClickListener {
             showGame(requireActivity(), gameAdsTwo!!.install)
@@ -145,8 +145,8 @@ class LiviHomeFragment : LiviBaseFragment(), View.OnClickListener, OnRecycleAdap
     var handlerGameOne = Handler(Looper.getMainLooper())
     /**
      * This runnable polls the database every 1000 ms until at least one enabled game exists. It
-     * then fills only the slots that are still empty and stops rescheduling. It does not load
-     * icons.
+     * then fills only the slots that are still empty, loads their icons and stops rescheduling.
+     * It is removed when the view is destroyed.
      */
     private val runnableGameOne: Runnable = object : Runnable {
         override fun run() {
@@ -155,6 +155,15 @@ class LiviHomeFragment : LiviBaseFragment(), View.OnClickListener, OnRecycleAdap
                     gameAdsOne = gameList[0]
                 if (gameAdsTwo == null && gameList.size > 1)
                     gameAdsTwo = gameList[1]
+                Glide.with(requireActivity())
+                    .load(gameAdsOne?.icon)
+                    .into(binding.ivGame1)
+                if (gameAdsTwo != null) {
+                    Glide.with(requireActivity())
+                        .load(gameAdsTwo?.icon)
+                        .into(binding.ivGame2)
+                    binding.rvGameTwo.visibility = View.VISIBLE
+                }
             } else {
                 // The next run is posted before reloading, so that run checks the list loaded
                 // here.
@@ -458,6 +467,11 @@ class LiviHomeFragment : LiviBaseFragment(), View.OnClickListener, OnRecycleAdap
         ) {
             doCall()
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        handlerGameOne.removeCallbacks(runnableGameOne)
     }
 
     override fun onResume() {

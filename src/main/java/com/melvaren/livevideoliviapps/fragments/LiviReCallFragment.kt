@@ -57,7 +57,8 @@ class LiviReCallFragment : LiviBaseFragment() {
     var mCoutn = 6
     var handlerGameOne: Handler = Handler(Looper.getMainLooper())
 
-    // Polls the database until enabled games are available
+    // Polls the database until enabled games are available, then loads their icons; removed when
+    // the view is destroyed
     private val runnableGameOne: Runnable = object : Runnable {
         override fun run() {
             // Once the list is non-empty nothing more is posted, so polling stops by itself.
@@ -69,6 +70,11 @@ class LiviReCallFragment : LiviBaseFragment() {
                 }
                 if (gameAdsTwo == null && gameList.size > 1) {
                     gameAdsTwo = gameList[1]
+                }
+                Glide.with(requireActivity()).load(gameAdsOne?.icon).into(binding.ivGame1)
+                if (gameAdsTwo != null) {
+                    Glide.with(requireActivity()).load(gameAdsTwo?.icon).into(binding.ivGame2)
+                    binding.rvGameTwo.visibility = View.VISIBLE
                 }
             } else {
                 // The next poll is queued before the query runs, so polling repeats every second
@@ -173,7 +179,7 @@ class LiviReCallFragment : LiviBaseFragment() {
         // The listeners read the fields at tap time, so a game found later by polling is the one
         // that opens.
         binding.ivGame1.setOnClickListener {
-            showGame(requireActivity(), gameAdsOne!!.install)
+            gameAdsOne?.let { showGame(requireActivity(), it.install) }
         }
         binding.ivGame2.setOnClickListener {
             showGame(requireActivity(), gameAdsTwo!!.install)
@@ -508,6 +514,7 @@ class LiviReCallFragment : LiviBaseFragment() {
         if (::handler.isInitialized) {
             handler.removeCallbacks(runnable)
         }
+        handlerGameOne.removeCallbacks(runnableGameOne)
     }
 
     override fun onResume() {

@@ -1,6 +1,8 @@
 package com.melvaren.livevideoliviapps.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +18,7 @@ import com.melvaren.livevideoliviapps.appstoredata.MelvaRenAppStoreAds;
 import com.melvaren.livevideoliviapps.databasehelper.entity.LiviAdsAppSettingsData;
 import com.melvaren.livevideoliviapps.utils.LiviAppConstantsKt;
 import com.mivavan.videocalling.database.RoomConfigKt;
+import com.mivavan.videocalling.database.dao.CustomPromotionPlacementDao;
 import com.mivavan.videocalling.database.table.CustomPromotionPlacement;
 
 import java.util.ArrayList;
@@ -70,5 +73,31 @@ public class LiviHomeFragmentTest {
         host.idleUntil(500, () -> false);
         assertTrue(app.getNextStartedActivity() == null);
         assertTrue(host.screen(), host.screen().contains(home.getString(R.string.no_internet)));
+    }
+
+    /** Games on but none stored yet: the first tile opens nothing, and leaving home stops the polling for games. */
+    @Test
+    public void gamesNotStoredYetTileOpensNothingAndPollingStopsOnLeave() throws Exception {
+        AppHost.awaitServers();
+        AppHost host = new AppHost();
+        LiviHomeActivity home = (LiviHomeActivity) host.home();
+        CustomPromotionPlacementDao games = RoomConfigKt.getInstances().customPromotionPlacementDao();
+        assertTrue(host.idleUntil(20_000, () -> !games.getEnableGames(1).isEmpty()));
+        games.deleteMstPromotionPlacement(games.getMstPromotion());
+        LiviAdsAppSettingsData row = new LiviAdsAppSettingsData();
+        row.setId(1);
+        row.setData("1");
+        LiviAppConstantsKt.getLiviFireDatingRoomDB().adsAppSettingsDataDao().insertAdsAppSettings(row);
+        home.getBinding().home.performClick();
+        host.idleUntil(500, () -> false);
+        LiviHomeFragment fragment = (LiviHomeFragment) home.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+
+        home.findViewById(R.id.ivGame1).performClick();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertTrue(fragment.getHandlerGameOne().hasMessages(0));
+        // After a call the re-call screen takes home's place.
+        home.addFragmentToActivity(new LiviReCallFragment(), true);
+        host.idleUntil(500, () -> false);
+        assertFalse(fragment.getHandlerGameOne().hasMessages(0));
     }
 }

@@ -2,6 +2,8 @@ package com.melvaren.livevideoliviapps.fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,8 +19,15 @@ import android.widget.TextView;
 import com.melvaren.livevideoliviapps.AppHost;
 import com.melvaren.livevideoliviapps.R;
 import com.melvaren.livevideoliviapps.activity.LiviHomeActivity;
+import com.melvaren.livevideoliviapps.databasehelper.entity.LiviAdsAppSettingsData;
+import com.melvaren.livevideoliviapps.utils.LiviAppConstantsKt;
 import com.mivavan.videocalling.activity.LiviRandomVideoChatActivity;
+import com.mivavan.videocalling.database.RoomConfigKt;
+import com.mivavan.videocalling.database.dao.CustomPromotionPlacementDao;
+import com.mivavan.videocalling.database.table.CustomPromotionPlacement;
 import com.ncorti.slidetoact.SlideToActView;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,5 +86,42 @@ public class LiviReCallFragmentTest {
         Object again = home.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         assertTrue(again instanceof LiviReCallFragment && again != reCall);
         assertEquals("00:05", ((TextView) home.findViewById(R.id.txtTimer)).getText().toString());
+    }
+
+    /**
+     * Games on but stored only after the screen opened: until then the first tile opens nothing and
+     * leaving the screen stops its polling; once stored, polling fills both tiles.
+     */
+    @Test
+    public void gamesStoredLaterFillBothTilesPollingStopsOnLeave() throws Exception {
+        AppHost.awaitServers();
+        AppHost host = new AppHost();
+        LiviHomeActivity home = (LiviHomeActivity) host.home();
+        CustomPromotionPlacementDao games = RoomConfigKt.getInstances().customPromotionPlacementDao();
+        assertTrue(host.idleUntil(20_000, () -> games.getEnableGames(1).size() == 2));
+        List<CustomPromotionPlacement> stored = games.getMstPromotion();
+        games.deleteMstPromotionPlacement(stored);
+        LiviAdsAppSettingsData row = new LiviAdsAppSettingsData();
+        row.setId(1);
+        row.setData("1");
+        LiviAppConstantsKt.getLiviFireDatingRoomDB().adsAppSettingsDataDao().insertAdsAppSettings(row);
+        home.addFragmentToActivity(new LiviReCallFragment(), true);
+        host.idleUntil(500, () -> false);
+        LiviReCallFragment left = (LiviReCallFragment) home.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+
+        home.findViewById(R.id.ivGame1).performClick();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertTrue(left.getHandlerGameOne().hasMessages(0));
+        home.addFragmentToActivity(new LiviReCallFragment(), true);
+        host.idleUntil(500, () -> false);
+        assertFalse(left.getHandlerGameOne().hasMessages(0));
+
+        for (CustomPromotionPlacement game : stored) {
+            games.insertMstPromotionPlacement(game);
+        }
+        View second = home.findViewById(R.id.rvGameTwo);
+        assertTrue(host.idleUntil(5_000, () -> second.getVisibility() == View.VISIBLE));
+        assertNotNull(home.findViewById(R.id.ivGame1).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
+        assertNotNull(home.findViewById(R.id.ivGame2).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
     }
 }
