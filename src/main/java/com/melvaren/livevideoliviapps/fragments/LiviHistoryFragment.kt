@@ -216,9 +216,9 @@ class LiviHistoryFragment : LiviBaseFragment() {
             // here.
             requestIceServer(object : ResponseApiListener {
                 override fun onSuccessListener() {
-                    // This is the same ad gating as the cached-server path above. Here
-                    // requireActivity is used, so it throws if the fragment is detached when the
-                    // callbacks fire.
+                    // This is the same ad gating as the cached-server path above. A fragment left
+                    // while the request was pending starts no call.
+                    if (!isAdded) return
                     if (isAdsEnable("full_call_before")) {
                         show(context as LiviSubFragmentActivity, (context as LiviSubFragmentActivity).placementKey) {
                             (context as LiviSubFragmentActivity).fullScreenAdsLoading(appAdsId(context as LiviSubFragmentActivity, "full_call_before"), false, "full_call_before")

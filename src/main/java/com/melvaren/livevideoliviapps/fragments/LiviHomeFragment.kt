@@ -225,6 +225,7 @@ class LiviHomeFragment : LiviBaseFragment(), View.OnClickListener, OnRecycleAdap
         if (iceServer == null) {
             requestIceServer(object : ResponseApiListener {
                 override fun onSuccessListener() {
+                    if (!isAdded) return
                     if (isAdsEnable("full_call_before")) {
                         (context as LiviHomeActivity).apply {
                             show(placementKey) {
@@ -550,6 +551,7 @@ class LiviHomeFragment : LiviBaseFragment(), View.OnClickListener, OnRecycleAdap
                                     // request. This lets onResume reset the slider again
                                     // afterwards.
                                     isStartClick = false
+                                    if (!isAdded) return
                                     if (isAdsEnable("full_call_before")) {
                                         (context as LiviHomeActivity).apply {
                                             show(placementKey) {

@@ -337,6 +337,7 @@ class LiviReCallFragment : LiviBaseFragment() {
         } else {
             requestIceServer(object : ResponseApiListener {
                 override fun onSuccessListener() {
+                    if (!isAdded) return
                     if (isAdsEnable("full_call_before")) {
                         show(
                             context as LiviHomeActivity,

@@ -4,6 +4,7 @@ import static java.util.concurrent.TimeUnit.SECONDS;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,7 @@ import com.melvaren.livevideoliviapps.utils.LiviUtilsKt;
 import com.melvaren.livevideoliviapps.utils.OnRecycleAdapterListener;
 import com.mivavan.videocalling.LibConstantKt;
 import com.mivavan.videocalling.activity.LiviRandomVideoChatActivity;
+import com.mivavan.videocalling.database.RoomConfigKt;
 import com.sun.net.httpserver.HttpServer;
 
 import io.socket.client.IO;
@@ -41,8 +43,10 @@ import java.util.concurrent.LinkedBlockingQueue;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 /** J9: the History list the server recorded; the call icon calls that user back. */
@@ -92,6 +96,41 @@ public class LiviHistoryFragmentTest {
         Intent started = host.awaitStarted(20_000);
         assertEquals(LiviRandomVideoChatActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("partner-bob", started.getStringExtra("USERID"));
+    }
+
+    /** Left while the ICE server is asked for, the screen starts no call once it comes. */
+    @Test
+    public void noCallBackOnceLeft() throws Exception {
+        AppHost.awaitServers();
+        AppHost host = new AppHost();
+        host.home();
+        // A user of its own, whose history holds this one call; the registered one is put back after.
+        LiviRegisterUserDao users = LiviAppConstantsKt.getLiviFireDatingRoomDB().registerUserDao();
+        LiviRegisterUser me = users.getUser();
+        String registered = me.getUserId();
+        users.deleteUser(me);
+        me.setUserId("history-call-back");
+        users.insertUser(me);
+        try {
+            call(LibConstantKt.getAPP_SOCKET_CONNECTION(), me.getUserId(), "partner-carol", "Carol", 5);
+            Application app = RuntimeEnvironment.getApplication();
+            RoomConfigKt.getInstances().iceServerDao().delete();
+            shadowOf(app).grantPermissions(CALL_PERMISSIONS);
+            ActivityController<LiviSubFragmentActivity> screen = Robolectric.buildActivity(LiviSubFragmentActivity.class,
+                    new Intent(app, LiviSubFragmentActivity.class).putExtra("fragPos", 0)).setup();
+            host.current = screen.get();
+            RecyclerView list = host.current.findViewById(R.id.rvHistory);
+            assertTrue(host.idleUntil(20_000, () -> !host.closeAd() && list.getChildCount() == 1));
+            list.getChildAt(0).findViewById(R.id.ivCall).performClick();
+            screen.pause().stop().destroy();
+            assertTrue(host.idleUntil(20_000, () -> RoomConfigKt.getIceServer() != null));
+            host.idleUntil(500, () -> false);
+            assertNull(shadowOf(app).getNextStartedActivity());
+        } finally {
+            users.deleteUser(me);
+            me.setUserId(registered);
+            users.insertUser(me);
+        }
     }
 
     /** A successful answer without "data", and no registered user, both show the empty text. */
