@@ -16,6 +16,7 @@ import com.melvaren.livevideoliviapps.databasehelper.entity.LiviRegisterUser
 import com.melvaren.livevideoliviapps.databinding.DialogNoInternetLiviBinding
 import com.melvaren.livevideoliviapps.utils.NetworkConnectionListener
 import com.melvaren.livevideoliviapps.utils.getCurrentUser
+import kotlin.system.exitProcess
 
 open class LiviBaseFragment : Fragment() {
 
@@ -41,7 +42,10 @@ open class LiviBaseFragment : Fragment() {
             dialog.dismiss()
             networkConnectionListener.onRetry()
         }
-        binder.actionExitApp.setOnClickListener { dialog.dismiss() }
+        binder.actionExitApp.setOnClickListener {
+            dialog.dismiss()
+            exitProcess(0)
+        }
         binder.closeExit.setOnClickListener { dialog.dismiss() }
         val mgr = requireActivity().getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val displayMetrics = DisplayMetrics()
