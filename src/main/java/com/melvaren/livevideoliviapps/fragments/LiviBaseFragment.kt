@@ -16,13 +16,14 @@ import com.melvaren.livevideoliviapps.databasehelper.entity.LiviRegisterUser
 import com.melvaren.livevideoliviapps.databinding.DialogNoInternetLiviBinding
 import com.melvaren.livevideoliviapps.utils.NetworkConnectionListener
 import com.melvaren.livevideoliviapps.utils.getCurrentUser
+import kotlin.system.exitProcess
 
 open class LiviBaseFragment : Fragment() {
 
     /**
-     * Set in onCreate. Reading it before onCreate throws UninitializedPropertyAccessException.
+     * Set in onCreate; null before it and while no user is registered.
      */
-    lateinit var currentUser : LiviRegisterUser
+    var currentUser : LiviRegisterUser? = null
     var editor: SharedPreferences.Editor ?= null
 
     fun networkError(networkConnectionListener: NetworkConnectionListener){
@@ -41,7 +42,10 @@ open class LiviBaseFragment : Fragment() {
             dialog.dismiss()
             networkConnectionListener.onRetry()
         }
-        binder.actionExitApp.setOnClickListener { dialog.dismiss() }
+        binder.actionExitApp.setOnClickListener {
+            dialog.dismiss()
+            exitProcess(0)
+        }
         binder.closeExit.setOnClickListener { dialog.dismiss() }
         val mgr = requireActivity().getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val displayMetrics = DisplayMetrics()

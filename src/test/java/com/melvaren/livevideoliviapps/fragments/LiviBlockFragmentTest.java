@@ -23,8 +23,10 @@ import com.melvaren.livevideoliviapps.databasehelper.entity.LiviBlockUser;
 import com.melvaren.livevideoliviapps.utils.LiviAppConstantsKt;
 import com.melvaren.livevideoliviapps.utils.LiviUtilsKt;
 import com.melvaren.livevideoliviapps.utils.OnRecycleAdapterListener1;
+import com.mivavan.videocalling.LibConstantKt;
 import com.mivavan.videocalling.RandomVideoCall;
 import com.mivavan.videocalling.jobs.ReportUserJob;
+import com.sun.net.httpserver.HttpServer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -111,6 +113,25 @@ public class LiviBlockFragmentTest {
         assertEquals(List.of("Bob@1"), unblocked);
         assertEquals("Alice", rows.get(0).getName());
         assertEquals(1, rows.size());
+    }
+
+    /** A "blockList" answered successfully but without "data" shows the empty text. */
+    @Test
+    public void blockListAnswerWithoutDataShowsEmptyText() throws Exception {
+        AppHost.awaitServers();
+        AppHost host = new AppHost();
+        host.home();
+        HttpServer server = AppHost.answering("{\"code\":200}");
+        String url = LibConstantKt.getAPP_SOCKET_CONNECTION();
+        try {
+            LibConstantKt.setAPP_SOCKET_CONNECTION("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+            host.start(new Intent(RuntimeEnvironment.getApplication(), LiviSubFragmentActivity.class).putExtra("fragPos", 2));
+            TextView empty = host.current.findViewById(R.id.tvNotFound);
+            assertTrue(host.idleUntil(20_000, () -> empty.getVisibility() == View.VISIBLE));
+        } finally {
+            LibConstantKt.setAPP_SOCKET_CONNECTION(url);
+            server.stop(0);
+        }
     }
 
     /** The body LiviRandomVideoChatActivity.blockUser queues. */

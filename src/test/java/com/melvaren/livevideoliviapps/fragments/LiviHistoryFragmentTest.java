@@ -4,6 +4,7 @@ import static java.util.concurrent.TimeUnit.SECONDS;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,11 +21,16 @@ import com.melvaren.livevideoliviapps.AppHost;
 import com.melvaren.livevideoliviapps.R;
 import com.melvaren.livevideoliviapps.activity.LiviSubFragmentActivity;
 import com.melvaren.livevideoliviapps.adapter.LiviAllCallHistoryAdapter;
+import com.melvaren.livevideoliviapps.databasehelper.dao.LiviRegisterUserDao;
+import com.melvaren.livevideoliviapps.databasehelper.entity.LiviRegisterUser;
 import com.melvaren.livevideoliviapps.model.HistoryData;
+import com.melvaren.livevideoliviapps.utils.LiviAppConstantsKt;
 import com.melvaren.livevideoliviapps.utils.LiviUtilsKt;
 import com.melvaren.livevideoliviapps.utils.OnRecycleAdapterListener;
 import com.mivavan.videocalling.LibConstantKt;
 import com.mivavan.videocalling.activity.LiviRandomVideoChatActivity;
+import com.mivavan.videocalling.database.RoomConfigKt;
+import com.sun.net.httpserver.HttpServer;
 
 import io.socket.client.IO;
 import io.socket.client.Socket;
@@ -37,8 +43,10 @@ import java.util.concurrent.LinkedBlockingQueue;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 /** J9: the History list the server recorded; the call icon calls that user back. */
@@ -88,6 +96,72 @@ public class LiviHistoryFragmentTest {
         Intent started = host.awaitStarted(20_000);
         assertEquals(LiviRandomVideoChatActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("partner-bob", started.getStringExtra("USERID"));
+    }
+
+    /** Left while the ICE server is asked for, the screen starts no call once it comes. */
+    @Test
+    public void noCallBackOnceLeft() throws Exception {
+        AppHost.awaitServers();
+        AppHost host = new AppHost();
+        host.home();
+        // A user of its own, whose history holds this one call; the registered one is put back after.
+        LiviRegisterUserDao users = LiviAppConstantsKt.getLiviFireDatingRoomDB().registerUserDao();
+        LiviRegisterUser me = users.getUser();
+        String registered = me.getUserId();
+        users.deleteUser(me);
+        me.setUserId("history-call-back");
+        users.insertUser(me);
+        try {
+            call(LibConstantKt.getAPP_SOCKET_CONNECTION(), me.getUserId(), "partner-carol", "Carol", 5);
+            Application app = RuntimeEnvironment.getApplication();
+            RoomConfigKt.getInstances().iceServerDao().delete();
+            shadowOf(app).grantPermissions(CALL_PERMISSIONS);
+            ActivityController<LiviSubFragmentActivity> screen = Robolectric.buildActivity(LiviSubFragmentActivity.class,
+                    new Intent(app, LiviSubFragmentActivity.class).putExtra("fragPos", 0)).setup();
+            host.current = screen.get();
+            RecyclerView list = host.current.findViewById(R.id.rvHistory);
+            assertTrue(host.idleUntil(20_000, () -> !host.closeAd() && list.getChildCount() == 1));
+            list.getChildAt(0).findViewById(R.id.ivCall).performClick();
+            screen.pause().stop().destroy();
+            assertTrue(host.idleUntil(20_000, () -> RoomConfigKt.getIceServer() != null));
+            host.idleUntil(500, () -> false);
+            assertNull(shadowOf(app).getNextStartedActivity());
+        } finally {
+            users.deleteUser(me);
+            me.setUserId(registered);
+            users.insertUser(me);
+        }
+    }
+
+    /** A successful answer without "data", and no registered user, both show the empty text. */
+    @Test
+    public void emptyTextForAnswerWithoutDataOrWithoutUser() throws Exception {
+        AppHost.awaitServers();
+        AppHost host = new AppHost();
+        host.home();
+        Intent history = new Intent(RuntimeEnvironment.getApplication(), LiviSubFragmentActivity.class).putExtra("fragPos", 0);
+        HttpServer server = AppHost.answering("{\"code\":200}");
+        String url = LibConstantKt.getAPP_SOCKET_CONNECTION();
+        try {
+            LibConstantKt.setAPP_SOCKET_CONNECTION("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+            host.start(history);
+            TextView empty = host.current.findViewById(R.id.tvNoHistory);
+            assertTrue(host.idleUntil(20_000, () -> empty.getVisibility() == View.VISIBLE));
+        } finally {
+            LibConstantKt.setAPP_SOCKET_CONNECTION(url);
+            server.stop(0);
+        }
+
+        LiviRegisterUserDao users = LiviAppConstantsKt.getLiviFireDatingRoomDB().registerUserDao();
+        LiviRegisterUser me = users.getUser();
+        users.deleteUser(me);
+        try {
+            host.start(history);
+            TextView none = host.current.findViewById(R.id.tvNoHistory);
+            assertTrue(host.idleUntil(20_000, () -> none.getVisibility() == View.VISIBLE));
+        } finally {
+            users.insertUser(me);
+        }
     }
 
     @Test
