@@ -16,7 +16,6 @@ import com.melvaren.livevideoliviapps.databasehelper.entity.LiviRegisterUser
 import com.melvaren.livevideoliviapps.databinding.DialogNoInternetLiviBinding
 import com.melvaren.livevideoliviapps.utils.NetworkConnectionListener
 import com.melvaren.livevideoliviapps.utils.getCurrentUser
-import kotlin.system.exitProcess
 
 open class LiviBaseFragment : Fragment() {
 
@@ -42,10 +41,7 @@ open class LiviBaseFragment : Fragment() {
             dialog.dismiss()
             networkConnectionListener.onRetry()
         }
-        binder.actionExitApp.setOnClickListener {
-            dialog.dismiss()
-            exitProcess(0)
-        }
+        binder.actionExitApp.setOnClickListener { dialog.dismiss() }
         binder.closeExit.setOnClickListener { dialog.dismiss() }
         val mgr = requireActivity().getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val displayMetrics = DisplayMetrics()
