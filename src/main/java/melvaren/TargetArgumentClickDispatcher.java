@@ -16,7 +16,7 @@ import com.mivavan.videocalling.admanager.promotionad.ui.AdsInit;
  * One click listener for six targets. Type selects which static handler receives target,
  * argument and the clicked view.
  */
-public final class ClickDispatcher2 implements View.OnClickListener {
+public final class TargetArgumentClickDispatcher implements View.OnClickListener {
     public final int type;
     public final Object argument;
     public final Object target;
@@ -25,7 +25,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
      * target and argument must match the casts of the chosen branch. A mismatch throws
      * ClassCastException only on click, not at construction.
      */
-    public ClickDispatcher2(Object target, Object argument, int type) {
+    public TargetArgumentClickDispatcher(Object target, Object argument, int type) {
         this.type = type;
         this.target = target;
         this.argument = argument;
