@@ -8,7 +8,7 @@ import com.applovin.exoplayer2.m.o;
  * These are static empty bodies for video listener callbacks. Calling any of them has no effect,
  * and their arguments, null or not, are never read.
  */
-public final class NoOpAudioEvents {
+public final class NoOpVideoEvents {
     public static void onDroppedVideoFrames(com.applovin.exoplayer2.m.n listener, int count, long time) {
     }
 
