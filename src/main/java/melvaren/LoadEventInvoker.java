@@ -4,13 +4,13 @@ package melvaren;
  * Forwards one load event with its load info and media info. Types 0 and 1 have their own
  * handlers, and every other value uses L.
  */
-public final class AdRenderInvoker implements com.applovin.exoplayer2.l.p.a {
+public final class LoadEventInvoker implements com.applovin.exoplayer2.l.p.a {
     public final int type;
     public final com.applovin.exoplayer2.a.b.a eventSource;
     public final com.applovin.exoplayer2.h.j loadInfo;
     public final com.applovin.exoplayer2.h.m mediaInfo;
 
-    public AdRenderInvoker(com.applovin.exoplayer2.a.b.a eventSource, com.applovin.exoplayer2.h.j loadInfo, com.applovin.exoplayer2.h.m mediaInfo, int type) {
+    public LoadEventInvoker(com.applovin.exoplayer2.a.b.a eventSource, com.applovin.exoplayer2.h.j loadInfo, com.applovin.exoplayer2.h.m mediaInfo, int type) {
         this.type = type;
         this.eventSource = eventSource;
         this.loadInfo = loadInfo;
