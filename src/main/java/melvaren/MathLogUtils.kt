@@ -67,7 +67,7 @@ fun concatWithLong(first: String, number: Long, second: String): String = first 
 
 fun concatWithFragment(first: String, fragment: Fragment, second: String): String = first + fragment + second
 
-fun concatWithObject(first: String, other: Any?): String = (first + other).toString()
+fun concatWithObject(first: String, other: Any?): String = first + other
 
 fun concatFourStrings(first: String, second: String, third: String, fourth: String): String =
     first + second + third + fourth
