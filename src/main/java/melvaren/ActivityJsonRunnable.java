@@ -13,8 +13,8 @@ public final class ActivityJsonRunnable implements Runnable {
     public final LiviRandomVideoChatActivity activity;
     public final JSONObject json;
 
-    public ActivityJsonRunnable(LiviRandomVideoChatActivity liviRandomVideoChatActivity, JSONObject jSONObject, int i) {
-        this.type = i;
+    public ActivityJsonRunnable(LiviRandomVideoChatActivity liviRandomVideoChatActivity, JSONObject jSONObject, int type) {
+        this.type = type;
         this.activity = liviRandomVideoChatActivity;
         this.json = jSONObject;
     }

@@ -8,8 +8,8 @@ public final class AuthContinuation implements Continuation {
     public final int type;
     public final AuthUI authUI;
 
-    public AuthContinuation(AuthUI authUI, int i) {
-        this.type = i;
+    public AuthContinuation(AuthUI authUI, int type) {
+        this.type = type;
         this.authUI = authUI;
     }
 

@@ -9,8 +9,8 @@ public final class BannerClickListener implements View.OnClickListener {
     public final int type;
     public final CustomAdPlacement1 placement;
 
-    public BannerClickListener(CustomAdPlacement1 customAdPlacement1, int i) {
-        this.type = i;
+    public BannerClickListener(CustomAdPlacement1 customAdPlacement1, int type) {
+        this.type = type;
         this.placement = customAdPlacement1;
     }
 

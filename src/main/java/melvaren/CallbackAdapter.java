@@ -66,9 +66,9 @@ public final class CallbackAdapter implements OnCompleteListener, a_2.d,
      */
     public final Object target;
 
-    public CallbackAdapter(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public CallbackAdapter(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     /**

@@ -48,10 +48,10 @@ public final class CallbackDispatcher implements com.applovin.exoplayer2.l.p.a, 
     public final int kind;
     public final Object target;
 
-    public CallbackDispatcher(Object obj, Object obj2, int i) {
-        this.kind = i;
-        this.target = obj;
-        this.argument = obj2;
+    public CallbackDispatcher(Object target, Object argument, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
     }
 
     /**

@@ -13,10 +13,10 @@ public final class ChatPermissionClickListener implements DialogInterface.OnClic
     public final LiviRandomVideoChatActivity activity;
     public final String[] permissions;
 
-    public ChatPermissionClickListener(LiviRandomVideoChatActivity liviRandomVideoChatActivity, String[] strArr, int type) {
+    public ChatPermissionClickListener(LiviRandomVideoChatActivity liviRandomVideoChatActivity, String[] permissions, int type) {
         this.type = type;
         this.activity = liviRandomVideoChatActivity;
-        this.permissions = strArr;
+        this.permissions = permissions;
     }
 
     @Override

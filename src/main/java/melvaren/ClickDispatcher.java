@@ -22,11 +22,11 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final Object second;
     public final Object third;
 
-    public ClickDispatcher(Object obj, Object otherObj, Object thirdObj, int i) {
-        this.type = i;
-        this.first = obj;
-        this.second = otherObj;
-        this.third = thirdObj;
+    public ClickDispatcher(Object first, Object second, Object third, int type) {
+        this.type = type;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     @Override

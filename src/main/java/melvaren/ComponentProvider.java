@@ -13,9 +13,9 @@ public final class ComponentProvider implements Provider {
     public final int type;
     public final Object target;
 
-    public ComponentProvider(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public ComponentProvider(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override

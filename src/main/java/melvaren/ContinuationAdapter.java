@@ -12,8 +12,8 @@ public final class ContinuationAdapter implements com.applovin.exoplayer2.l.p.a,
     public final Object target;
     public final long time;
 
-    public ContinuationAdapter(Object obj, long time) {
-        this.target = obj;
+    public ContinuationAdapter(Object target, long time) {
+        this.target = target;
         this.time = time;
     }
 

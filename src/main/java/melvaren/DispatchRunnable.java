@@ -14,11 +14,11 @@ public final class DispatchRunnable implements Runnable {
     public final Object argument;
     public final Object extra;
 
-    public DispatchRunnable(Object obj, Object obj2, Object obj3, int i) {
-        this.type = i;
-        this.target = obj;
-        this.argument = obj2;
-        this.extra = obj3;
+    public DispatchRunnable(Object target, Object argument, Object extra, int type) {
+        this.type = type;
+        this.target = target;
+        this.argument = argument;
+        this.extra = extra;
     }
 
     @Override

@@ -9,10 +9,10 @@ public final class FlagInvoker implements com.applovin.exoplayer2.l.p.a {
     public final com.applovin.exoplayer2.a.b.a event;
     public final boolean flag;
 
-    public FlagInvoker(com.applovin.exoplayer2.a.b.a event, boolean z, int i) {
-        this.type = i;
+    public FlagInvoker(com.applovin.exoplayer2.a.b.a event, boolean flag, int type) {
+        this.type = type;
         this.event = event;
-        this.flag = z;
+        this.flag = flag;
     }
 
     @Override

@@ -11,10 +11,10 @@ public final class GenericIdpResultListener implements OnSuccessListener {
     public final boolean flag;
     public final OAuthProvider provider;
 
-    public GenericIdpResultListener(GenericIdpSignInHandler genericIdpSignInHandler, boolean z, OAuthProvider oAuthProvider, int type) {
+    public GenericIdpResultListener(GenericIdpSignInHandler genericIdpSignInHandler, boolean flag, OAuthProvider oAuthProvider, int type) {
         this.type = type;
         this.handler = genericIdpSignInHandler;
-        this.flag = z;
+        this.flag = flag;
         this.provider = oAuthProvider;
     }
 

@@ -12,8 +12,8 @@ public final class HomeActivityClickListener implements View.OnClickListener {
     public final int type;
     public final LiviHomeActivity activity;
 
-    public HomeActivityClickListener(LiviHomeActivity liviHomeActivity, int i) {
-        this.type = i;
+    public HomeActivityClickListener(LiviHomeActivity liviHomeActivity, int type) {
+        this.type = type;
         this.activity = liviHomeActivity;
     }
 

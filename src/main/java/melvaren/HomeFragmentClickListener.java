@@ -8,8 +8,8 @@ public final class HomeFragmentClickListener implements View.OnClickListener {
     public final int type;
     public final LiviHomeFragment fragment;
 
-    public HomeFragmentClickListener(LiviHomeFragment liviHomeFragment, int i) {
-        this.type = i;
+    public HomeFragmentClickListener(LiviHomeFragment liviHomeFragment, int type) {
+        this.type = type;
         this.fragment = liviHomeFragment;
     }
 

@@ -10,11 +10,11 @@ public final class IndexedFlagInvoker implements com.applovin.exoplayer2.l.p.a {
      * Constructor order is event, flag, value, type. The third int is the value and the last is
      * the dispatch type.
      */
-    public IndexedFlagInvoker(com.applovin.exoplayer2.a.b.a event, boolean z, int i, int i2) {
-        this.type = i2;
+    public IndexedFlagInvoker(com.applovin.exoplayer2.a.b.a event, boolean flag, int value, int type) {
+        this.type = type;
         this.event = event;
-        this.flag = z;
-        this.value = i;
+        this.flag = flag;
+        this.value = value;
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class IntroClickListener implements View.OnClickListener {
     public final int type;
     public final IntroAdapter.ViewHolder holder;
 
-    public IntroClickListener(IntroAdapter.ViewHolder viewHolder, int i) {
-        this.type = i;
+    public IntroClickListener(IntroAdapter.ViewHolder viewHolder, int type) {
+        this.type = type;
         this.holder = viewHolder;
     }
 

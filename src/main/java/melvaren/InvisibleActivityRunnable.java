@@ -10,8 +10,8 @@ public final class InvisibleActivityRunnable implements Runnable {
     public final int type;
     public final InvisibleActivityBase activity;
 
-    public InvisibleActivityRunnable(InvisibleActivityBase invisibleActivityBase, int i) {
-        this.type = i;
+    public InvisibleActivityRunnable(InvisibleActivityBase invisibleActivityBase, int type) {
+        this.type = type;
         this.activity = invisibleActivityBase;
     }
 

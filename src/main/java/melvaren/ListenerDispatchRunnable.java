@@ -21,10 +21,10 @@ public final class ListenerDispatchRunnable implements Runnable {
     public final int kind;
     public final Object second;
 
-    public ListenerDispatchRunnable(Object obj, Object obj2, int i) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
+    public ListenerDispatchRunnable(Object first, Object second, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override

@@ -10,8 +10,8 @@ public final class PasswordFailureListener implements OnFailureListener {
     public final int type;
     public final WelcomeBackPasswordHandler handler;
 
-    public PasswordFailureListener(WelcomeBackPasswordHandler welcomeBackPasswordHandler, int i) {
-        this.type = i;
+    public PasswordFailureListener(WelcomeBackPasswordHandler welcomeBackPasswordHandler, int type) {
+        this.type = type;
         this.handler = welcomeBackPasswordHandler;
     }
 

@@ -4,8 +4,8 @@ public final class PlayerControlRunnable implements Runnable {
     public final int type;
     public final com.applovin.exoplayer2.ui.f controlView;
 
-    public PlayerControlRunnable(com.applovin.exoplayer2.ui.f controlView, int i) {
-        this.type = i;
+    public PlayerControlRunnable(com.applovin.exoplayer2.ui.f controlView, int type) {
+        this.type = type;
         this.controlView = controlView;
     }
 

@@ -11,10 +11,10 @@ public final class PlayerLongCallback implements com.applovin.exoplayer2.l.p.a {
     public final long firstArgument;
     public final long secondArgument;
 
-    public PlayerLongCallback(com.applovin.exoplayer2.a.b.a source, String str, long firstArgument, long secondArgument, int type) {
+    public PlayerLongCallback(com.applovin.exoplayer2.a.b.a source, String value, long firstArgument, long secondArgument, int type) {
         this.type = type;
         this.source = source;
-        this.value = str;
+        this.value = value;
         this.firstArgument = firstArgument;
         this.secondArgument = secondArgument;
     }

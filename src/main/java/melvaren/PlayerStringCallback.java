@@ -9,10 +9,10 @@ public final class PlayerStringCallback implements com.applovin.exoplayer2.l.p.a
     public final com.applovin.exoplayer2.a.b.a source;
     public final String value;
 
-    public PlayerStringCallback(com.applovin.exoplayer2.a.b.a source, String str, int type) {
+    public PlayerStringCallback(com.applovin.exoplayer2.a.b.a source, String value, int type) {
         this.type = type;
         this.source = source;
-        this.value = str;
+        this.value = value;
     }
 
     @Override

@@ -9,11 +9,11 @@ public final class PositionInvoker implements com.applovin.exoplayer2.l.p.a {
     /**
      * The overload decides the type: (int, long) gives 0 and calls U.
      */
-    public PositionInvoker(com.applovin.exoplayer2.a.b.a event, int i, long j) {
+    public PositionInvoker(com.applovin.exoplayer2.a.b.a event, int intArg, long longArg) {
         this.type = 0;
         this.event = event;
-        this.intArg = i;
-        this.longArg = j;
+        this.intArg = intArg;
+        this.longArg = longArg;
     }
 
     @Override
@@ -36,10 +36,10 @@ public final class PositionInvoker implements com.applovin.exoplayer2.l.p.a {
     /**
      * The (long, int) overload gives type 1 and calls C.
      */
-    public PositionInvoker(com.applovin.exoplayer2.a.b.a event, long j, int i) {
+    public PositionInvoker(com.applovin.exoplayer2.a.b.a event, long longArg, int intArg) {
         this.type = 1;
         this.event = event;
-        this.longArg = j;
-        this.intArg = i;
+        this.longArg = longArg;
+        this.intArg = intArg;
     }
 }

@@ -15,9 +15,9 @@ public final class ResultCallable implements Callable {
     public final int type;
     public final Object target;
 
-    public ResultCallable(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public ResultCallable(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override

@@ -13,9 +13,9 @@ public final class StringIntentPredicate implements Predicate {
      * value must not be null, because every equality branch calls equals on it. A null candidate
      * just yields false there.
      */
-    public StringIntentPredicate(String str, int type) {
+    public StringIntentPredicate(String value, int type) {
         this.type = type;
-        this.value = str;
+        this.value = value;
     }
 
     @Override

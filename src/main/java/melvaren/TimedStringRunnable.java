@@ -11,12 +11,12 @@ public final class TimedStringRunnable implements Runnable {
     public final Object target;
     public final String text;
 
-    public TimedStringRunnable(Object obj, String str, long j, long j2, int i) {
-        this.type = i;
-        this.target = obj;
-        this.text = str;
-        this.firstValue = j;
-        this.secondValue = j2;
+    public TimedStringRunnable(Object target, String text, long firstValue, long secondValue, int type) {
+        this.type = type;
+        this.target = target;
+        this.text = text;
+        this.firstValue = firstValue;
+        this.secondValue = secondValue;
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class UploadCriticalSection implements SynchronizationGuard.Critica
     public final Uploader uploader;
     public final TransportContext transportContext;
 
-    public UploadCriticalSection(Uploader uploader, TransportContext transportContext, int i) {
-        this.type = i;
+    public UploadCriticalSection(Uploader uploader, TransportContext transportContext, int type) {
+        this.type = type;
         this.uploader = uploader;
         this.transportContext = transportContext;
     }

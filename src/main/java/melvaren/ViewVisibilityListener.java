@@ -9,9 +9,9 @@ public final class ViewVisibilityListener implements en {
     public final int type;
     public final Object target;
 
-    public ViewVisibilityListener(Object obj, int type) {
+    public ViewVisibilityListener(Object target, int type) {
         this.type = type;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override // com.inmobi.media.en
