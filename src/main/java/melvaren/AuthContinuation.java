@@ -18,8 +18,7 @@ public final class AuthContinuation implements Continuation {
      */
     @Override
     public final Object then(Task task) {
-        int i = this.type;
-        if (i != 0) {
+        if (this.type != 0) {
             return AuthUI.b(this.authUI, task);
         }
         return AuthUI.f(this.authUI, task);

@@ -20,8 +20,7 @@ public final class BannerClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        int i = this.type;
-        if (i != 0) {
+        if (this.type != 0) {
             BannerAds.onSecondViewClick(this.placement, view);
         } else {
             BannerAds.onFirstViewClick(this.placement, view);

@@ -180,8 +180,7 @@ public final class CallbackAdapter implements OnCompleteListener, a_2.d,
      */
     @Override
     public final void releaseOutputBuffer(com.applovin.exoplayer2.c.i buffer) {
-        int i = this.type;
-        if (i != 3) {
+        if (this.type != 3) {
             ((d_2) this.target).a((com.applovin.exoplayer2.i.k) buffer);
         } else {
             c_2.a((c_2) this.target, (com.applovin.exoplayer2.i.k) buffer);

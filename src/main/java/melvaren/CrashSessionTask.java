@@ -41,8 +41,7 @@ public final class CrashSessionTask implements SynchronizationGuard.CriticalSect
 
     @Override
     public final Object execute() {
-        Uploader uploader = (Uploader) this.first;
-        return Uploader.e(uploader, (Iterable) this.second, (TransportContext) this.third, this.time);
+        return Uploader.e((Uploader) this.first, (Iterable) this.second, (TransportContext) this.third, this.time);
     }
 
     @Override

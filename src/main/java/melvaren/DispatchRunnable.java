@@ -23,11 +23,10 @@ public final class DispatchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int kind = this.type;
         Object extra = this.extra;
         Object argument = this.argument;
         Object target = this.target;
-        switch (kind) {
+        switch (this.type) {
             case 0:
                 com.applovin.exoplayer2.b.g.a.f((com.applovin.exoplayer2.b.g.a) target, (com.applovin.exoplayer2.v) argument,
                         (com.applovin.exoplayer2.c.h) extra);

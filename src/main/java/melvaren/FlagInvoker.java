@@ -17,10 +17,9 @@ public final class FlagInvoker implements com.applovin.exoplayer2.l.p.a {
 
     @Override
     public final void invoke(Object obj) {
-        int kind = this.type;
         boolean flag = this.flag;
         com.applovin.exoplayer2.a.b.a event = this.event;
-        switch (kind) {
+        switch (this.type) {
             case 0:
                 com.applovin.exoplayer2.a.a.O(event, flag, (com.applovin.exoplayer2.a.b) obj);
                 return;

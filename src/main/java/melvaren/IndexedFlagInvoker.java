@@ -19,12 +19,11 @@ public final class IndexedFlagInvoker implements com.applovin.exoplayer2.l.p.a {
 
     @Override
     public final void invoke(Object obj) {
-        int kind = this.type;
         boolean flag = this.flag;
         com.applovin.exoplayer2.a.b.a event = this.event;
         int value = this.value;
         // Type 0 calls W and any other value calls d. obj must be a com.applovin.exoplayer2.a.b.
-        switch (kind) {
+        switch (this.type) {
             case 0:
                 com.applovin.exoplayer2.a.a.W(event, flag, value, (com.applovin.exoplayer2.a.b) obj);
                 return;

@@ -17,8 +17,7 @@ public final class MediaTaskRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.type;
-        if (i != 0) {
+        if (this.type != 0) {
             com.applovin.exoplayer2.m.n.a.d(this.dispatcher, this.counters);
         } else {
             com.applovin.exoplayer2.m.n.a.e(this.dispatcher, this.counters);

@@ -14,8 +14,7 @@ public final class PlayerControlRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        int i = this.type;
-        if (i != 0) {
+        if (this.type != 0) {
             this.controlView.b();
         } else {
             com.applovin.exoplayer2.ui.f.u(this.controlView);

@@ -18,11 +18,10 @@ public final class PositionInvoker implements com.applovin.exoplayer2.l.p.a {
 
     @Override
     public final void invoke(Object obj) {
-        int kind = this.type;
         int intArg = this.intArg;
         long longArg = this.longArg;
         com.applovin.exoplayer2.a.b.a event = this.event;
-        switch (kind) {
+        switch (this.type) {
             case 0:
                 com.applovin.exoplayer2.a.a.U(event, intArg, longArg, (com.applovin.exoplayer2.a.b) obj);
                 return;

@@ -22,9 +22,8 @@ public final class ResultCallable implements Callable {
 
     @Override
     public final Object call() throws IOException {
-        int kind = this.type;
         Object target = this.target;
-        switch (kind) {
+        switch (this.type) {
             case 0:
                 return FirebaseInstallations.e((FirebaseInstallations) target);
             case 1:

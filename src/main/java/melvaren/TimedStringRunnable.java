@@ -21,12 +21,11 @@ public final class TimedStringRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int kind = this.type;
         String text = this.text;
         long secondValue = this.secondValue;
         long firstValue = this.firstValue;
         Object target = this.target;
-        switch (kind) {
+        switch (this.type) {
             case 0:
                 com.applovin.exoplayer2.b.g.a.e((com.applovin.exoplayer2.b.g.a) target, text, firstValue, secondValue);
                 return;

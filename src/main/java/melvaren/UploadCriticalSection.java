@@ -21,8 +21,7 @@ public final class UploadCriticalSection implements SynchronizationGuard.Critica
 
     @Override
     public final Object execute() {
-        int i = this.type;
-        if (i != 0) {
+        if (this.type != 0) {
             return Uploader.d(this.uploader, this.transportContext);
         }
         return Uploader.b(this.uploader, this.transportContext);
