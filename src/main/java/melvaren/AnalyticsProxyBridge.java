@@ -22,8 +22,8 @@ public final class AnalyticsProxyBridge implements AnalyticsEventLogger, Breadcr
     }
 
     @Override // com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger
-    public final void logEvent(String str, Bundle bundle) {
-        AnalyticsDeferredProxy.b(this.proxy, str, bundle);
+    public final void logEvent(String name, Bundle params) {
+        AnalyticsDeferredProxy.b(this.proxy, name, params);
     }
 
     @Override // com.google.firebase.inject.Deferred.DeferredHandler

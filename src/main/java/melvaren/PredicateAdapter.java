@@ -10,9 +10,9 @@ import androidx.core.util.Predicate;
 public final class PredicateAdapter implements Predicate {
     public final java.util.function.Predicate<ClipData.Item> delegate;
 
-    public PredicateAdapter(java.util.function.Predicate<ClipData.Item> items) {
+    public PredicateAdapter(java.util.function.Predicate<ClipData.Item> delegate) {
         super();
-        delegate = items;
+        this.delegate = delegate;
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class RewardedVideoBuilders {
     }
 
     @Benchmark(failAtMillis = 5, warnAtMillis = 1)
-    public static Ad.LoadConfigBuilder buildLoadConfigWithBid(RewardedVideoAd.RewardedVideoAdLoadConfigBuilder builder, String str) {
-        return builder.withBid_2(str);
+    public static Ad.LoadConfigBuilder buildLoadConfigWithBid(RewardedVideoAd.RewardedVideoAdLoadConfigBuilder builder, String bidPayload) {
+        return builder.withBid_2(bidPayload);
     }
 }

@@ -6,9 +6,9 @@ import com.google.android.material.slider.Slider;
 
 public final class SliderChangeKt {
     /**
-     * obj must be a Slider, or the cast throws.
+     * slider must be a Slider, or the cast throws.
      */
-    public static final void notifyValueChanged(Slider.OnChangeListener onChangeListener, @NonNull Object obj, float f, boolean z) {
-        onChangeListener.onValueChange((Slider) obj, f, z);
+    public static final void notifyValueChanged(Slider.OnChangeListener onChangeListener, @NonNull Object slider, float value, boolean fromUser) {
+        onChangeListener.onValueChange((Slider) slider, value, fromUser);
     }
 }

@@ -15,18 +15,18 @@ public final class ViewVisibilityListener implements en {
     }
 
     @Override // com.inmobi.media.en
-    public final void onViewVisibilityChanged(View view, boolean z) {
+    public final void onViewVisibilityChanged(View view, boolean visible) {
         // The target must match the type: n for 0, o for 1 and q for anything else. A mismatch
         // throws ClassCastException on the first visibility change.
         switch (this.type) {
             case 0:
-                ((com.inmobi.media.n) this.target).a(view, z);
+                ((com.inmobi.media.n) this.target).a(view, visible);
                 return;
             case 1:
-                o.C((o) this.target, view, z);
+                o.C((o) this.target, view, visible);
                 return;
             default:
-                com.inmobi.media.q.a((com.inmobi.media.q) this.target, view, z);
+                com.inmobi.media.q.a((com.inmobi.media.q) this.target, view, visible);
                 return;
         }
     }
