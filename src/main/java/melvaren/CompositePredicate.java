@@ -8,24 +8,24 @@ import androidx.core.util.Predicate;
 public final class CompositePredicate implements Predicate {
     public final int type;
     public final Predicate predicate;
-    public final Object operand;
+    public final Predicate other;
 
     /**
      * Only types 0 and 1 belong here. Any other value tests like type 1.
      */
-    public CompositePredicate(Predicate predicate, Predicate predicate2, int type) {
+    public CompositePredicate(Predicate predicate, Predicate other, int type) {
         this.type = type;
         this.predicate = predicate;
-        this.operand = predicate2;
+        this.other = other;
     }
 
     @Override
     public final boolean test(Object obj) {
         switch (this.type) {
             case 0:
-                return PredicateDefaults.testAnd(this.predicate, (Predicate) this.operand, obj);
+                return PredicateDefaults.testAnd(this.predicate, this.other, obj);
             default:
-                return PredicateDefaults.testOr(this.predicate, (Predicate) this.operand, obj);
+                return PredicateDefaults.testOr(this.predicate, this.other, obj);
         }
     }
 
