@@ -6,11 +6,11 @@ import java.util.Collection;
 
 import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 
-public final class CollectionHelpers<K, V> {
+public final class CollectionHelpers {
     /**
-     * Forwards obj unchanged to map.a; a null key is allowed.
+     * Forwards key unchanged to map.a; a null key is allowed.
      */
-    public static Collection lookupCollection(ap map, @NullableDecl Object obj) {
-        return map.a(obj);
+    public static Collection lookupCollection(ap map, @NullableDecl Object key) {
+        return map.a(key);
     }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.internal.ViewUtils;
 
-public final class FocusKeyboardHelper<S> {
+public final class FocusKeyboardHelper {
 
     public static void attachFocusListeners(@NonNull EditText... views) {
         // With no fields there is nothing to focus. Returning early also keeps views[0] below from

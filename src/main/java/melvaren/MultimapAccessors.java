@@ -7,7 +7,7 @@ import java.util.Set;
 
 import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 
-public final class MultimapAccessors<K, V> {
+public final class MultimapAccessors {
     /**
      * Both accessors call c(key) and differ only in declared return type. The key may be null.
      */

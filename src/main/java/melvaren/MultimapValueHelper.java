@@ -6,7 +6,7 @@ import java.util.Collection;
 
 import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 
-public final class MultimapValueHelper<K, V> {
+public final class MultimapValueHelper {
     /**
      * The key may be null. The result is whatever a(key) returns.
      */
