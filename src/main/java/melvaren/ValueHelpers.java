@@ -33,11 +33,11 @@ import sun.misc.Unsafe;
  */
 public final class ValueHelpers {
     /**
-     * Int arithmetic wraps on overflow. For example, a hash of 10 with i=3 and i2=31 gives
-     * (10+3)*31 = 403. A null str throws NullPointerException.
+     * Int arithmetic wraps on overflow. For example, a hash of 10 with addend=3 and multiplier=31 gives
+     * (10+3)*31 = 403. A null text throws NullPointerException.
      */
-    public static int hashCombine(String str, int i, int i2) {
-        return (str.hashCode() + i) * i2;
+    public static int hashCombine(String text, int addend, int multiplier) {
+        return (text.hashCode() + addend) * multiplier;
     }
 
     /**
@@ -51,10 +51,10 @@ public final class ValueHelpers {
 
     /**
      * TimeUnit.toMillis clamps to Long.MAX_VALUE or Long.MIN_VALUE instead of overflowing. For
-     * example, SECONDS with j=5 gives 5000.
+     * example, SECONDS with duration=5 gives 5000.
      */
-    public static com.applovin.impl.sdk.d.b toMillisEntry(TimeUnit timeUnit, long j, String str) {
-        return com.applovin.impl.sdk.d.b.a(str, Long.valueOf(timeUnit.toMillis(j)));
+    public static com.applovin.impl.sdk.d.b toMillisEntry(TimeUnit timeUnit, long duration, String name) {
+        return com.applovin.impl.sdk.d.b.a(name, Long.valueOf(timeUnit.toMillis(duration)));
     }
 
     public static IObjectWrapper readBinder(Parcel parcel) {
@@ -71,13 +71,13 @@ public final class ValueHelpers {
     }
 
     /**
-     * Stores num→str and then i→str2. If i equals num, the second put overwrites the first.
-     * Returns the boxed second key.
+     * Stores firstKey→firstValue and then secondKey→secondValue. If the keys are equal, the
+     * second put overwrites the first. Returns the boxed second key.
      */
-    public static Integer putPair(HashMap hashMap, Integer num, String str, int i, String str2) {
-        hashMap.put(num, str);
-        Integer valueOf = Integer.valueOf(i);
-        hashMap.put(valueOf, str2);
+    public static Integer putPair(HashMap hashMap, Integer firstKey, String firstValue, int secondKey, String secondValue) {
+        hashMap.put(firstKey, firstValue);
+        Integer valueOf = Integer.valueOf(secondKey);
+        hashMap.put(valueOf, secondValue);
         return valueOf;
     }
 
@@ -93,25 +93,25 @@ public final class ValueHelpers {
     /**
      * An out-of-range index throws before function1 is invoked.
      */
-    public static Object invokeCharAt(CharSequence charSequence, int i, Function1 function1) {
-        return function1.invoke(Character.valueOf(charSequence.charAt(i)));
+    public static Object invokeCharAt(CharSequence charSequence, int index, Function1 function1) {
+        return function1.invoke(Character.valueOf(charSequence.charAt(index)));
     }
 
     public static String concatTables(String str, TableInfo tableInfo, String str2, TableInfo tableInfo2) {
         return str + tableInfo + str2 + tableInfo2;
     }
 
-    public static String concat(String str, String str2) {
-        return str + str2;
+    public static String concat(String first, String second) {
+        return first + second;
     }
 
     /**
-     * The returned set is always new and empty; i is only its initial capacity. A negative i
+     * The returned set is always new and empty; capacity only sizes it. A negative capacity
      * throws IllegalArgumentException.
      */
-    public static HashSet putColumnAndNewSet(HashMap hashMap, String str, TableInfo.Column column, int i) {
-        hashMap.put(str, column);
-        return new HashSet(i);
+    public static HashSet putColumnAndNewSet(HashMap hashMap, String name, TableInfo.Column column, int capacity) {
+        hashMap.put(name, column);
+        return new HashSet(capacity);
     }
 
     /**
@@ -136,8 +136,8 @@ public final class ValueHelpers {
         logger.c(str2, sb.toString());
     }
 
-    public static void logInfo(zzfr service, String str) {
-        service.zzay().zzj().zza(str);
+    public static void logInfo(zzfr service, String message) {
+        service.zzay().zzj().zza(message);
     }
 
     /**
@@ -152,10 +152,10 @@ public final class ValueHelpers {
     }
 
     /**
-     * str4 is passed first; the message is str+str2+str3.
+     * tag is passed first; the message is first+second+third.
      */
-    public static void logConcat(String str, String str2, String str3, String str4) {
-        Logger.i(str4, new StringBuilder(str).append(str2).append(str3).toString());
+    public static void logConcat(String first, String second, String third, String tag) {
+        Logger.i(tag, new StringBuilder(first).append(second).append(third).toString());
     }
 
     public static void appendAll(StringBuilder sb, int i, String str, int i2, String str2) {
@@ -170,12 +170,12 @@ public final class ValueHelpers {
     }
 
     /**
-     * Returns true only once this call swaps obj2 for obj3. A failed swap is retried while the
-     * field still holds obj2 by reference; any other value returns false.
+     * Returns true only once this call swaps expected for update. A failed swap is retried while the
+     * field still holds expected by reference; any other value returns false.
      */
-    public static boolean compareAndSetField(Unsafe unsafe, Object obj, long j, Object obj2, Object obj3) {
-        while (!unsafe.compareAndSwapObject(obj, j, obj2, obj3)) {
-            if (unsafe.getObject(obj, j) != obj2) {
+    public static boolean compareAndSetField(Unsafe unsafe, Object target, long offset, Object expected, Object update) {
+        while (!unsafe.compareAndSwapObject(target, offset, expected, update)) {
+            if (unsafe.getObject(target, offset) != expected) {
                 return false;
             }
         }
