@@ -32,9 +32,9 @@ public final class CrashSessionTask implements SynchronizationGuard.CriticalSect
     /**
      * Layout for handle: two strings and the session data, with time passed between them.
      */
-    public CrashSessionTask(String sessionId, String generator, long time, StaticSessionData staticSessionData) {
-        this.first = sessionId;
-        this.second = generator;
+    public CrashSessionTask(String str, String otherStr, long time, StaticSessionData staticSessionData) {
+        this.first = str;
+        this.second = otherStr;
         this.time = time;
         this.third = staticSessionData;
     }
