@@ -9,8 +9,8 @@ public final class BannerClickListener implements View.OnClickListener {
     public final int type;
     public final CustomAdPlacement1 placement;
 
-    public BannerClickListener(CustomAdPlacement1 customAdPlacement1, int i) {
-        this.type = i;
+    public BannerClickListener(CustomAdPlacement1 customAdPlacement1, int type) {
+        this.type = type;
         this.placement = customAdPlacement1;
     }
 
@@ -20,8 +20,7 @@ public final class BannerClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        int i = this.type;
-        if (i != 0) {
+        if (this.type != 0) {
             BannerAds.onSecondViewClick(this.placement, view);
         } else {
             BannerAds.onFirstViewClick(this.placement, view);

@@ -14,20 +14,19 @@ public final class DispatchRunnable implements Runnable {
     public final Object argument;
     public final Object extra;
 
-    public DispatchRunnable(Object obj, Object obj2, Object obj3, int i) {
-        this.type = i;
-        this.target = obj;
-        this.argument = obj2;
-        this.extra = obj3;
+    public DispatchRunnable(Object target, Object argument, Object extra, int type) {
+        this.type = type;
+        this.target = target;
+        this.argument = argument;
+        this.extra = extra;
     }
 
     @Override
     public final void run() {
-        int kind = this.type;
         Object extra = this.extra;
         Object argument = this.argument;
         Object target = this.target;
-        switch (kind) {
+        switch (this.type) {
             case 0:
                 com.applovin.exoplayer2.b.g.a.f((com.applovin.exoplayer2.b.g.a) target, (com.applovin.exoplayer2.v) argument,
                         (com.applovin.exoplayer2.c.h) extra);

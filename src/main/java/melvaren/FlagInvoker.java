@@ -9,18 +9,17 @@ public final class FlagInvoker implements com.applovin.exoplayer2.l.p.a {
     public final com.applovin.exoplayer2.a.b.a event;
     public final boolean flag;
 
-    public FlagInvoker(com.applovin.exoplayer2.a.b.a event, boolean z, int i) {
-        this.type = i;
+    public FlagInvoker(com.applovin.exoplayer2.a.b.a event, boolean flag, int type) {
+        this.type = type;
         this.event = event;
-        this.flag = z;
+        this.flag = flag;
     }
 
     @Override
     public final void invoke(Object obj) {
-        int kind = this.type;
         boolean flag = this.flag;
         com.applovin.exoplayer2.a.b.a event = this.event;
-        switch (kind) {
+        switch (this.type) {
             case 0:
                 com.applovin.exoplayer2.a.a.O(event, flag, (com.applovin.exoplayer2.a.b) obj);
                 return;

@@ -10,21 +10,20 @@ public final class IndexedFlagInvoker implements com.applovin.exoplayer2.l.p.a {
      * Constructor order is event, flag, value, type. The third int is the value and the last is
      * the dispatch type.
      */
-    public IndexedFlagInvoker(com.applovin.exoplayer2.a.b.a event, boolean z, int i, int i2) {
-        this.type = i2;
+    public IndexedFlagInvoker(com.applovin.exoplayer2.a.b.a event, boolean flag, int value, int type) {
+        this.type = type;
         this.event = event;
-        this.flag = z;
-        this.value = i;
+        this.flag = flag;
+        this.value = value;
     }
 
     @Override
     public final void invoke(Object obj) {
-        int kind = this.type;
         boolean flag = this.flag;
         com.applovin.exoplayer2.a.b.a event = this.event;
         int value = this.value;
         // Type 0 calls W and any other value calls d. obj must be a com.applovin.exoplayer2.a.b.
-        switch (kind) {
+        switch (this.type) {
             case 0:
                 com.applovin.exoplayer2.a.a.W(event, flag, value, (com.applovin.exoplayer2.a.b) obj);
                 return;

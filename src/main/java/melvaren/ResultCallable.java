@@ -15,16 +15,15 @@ public final class ResultCallable implements Callable {
     public final int type;
     public final Object target;
 
-    public ResultCallable(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public ResultCallable(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
     public final Object call() throws IOException {
-        int kind = this.type;
         Object target = this.target;
-        switch (kind) {
+        switch (this.type) {
             case 0:
                 return FirebaseInstallations.e((FirebaseInstallations) target);
             case 1:

@@ -11,22 +11,21 @@ public final class TimedStringRunnable implements Runnable {
     public final Object target;
     public final String text;
 
-    public TimedStringRunnable(Object obj, String str, long j, long j2, int i) {
-        this.type = i;
-        this.target = obj;
-        this.text = str;
-        this.firstValue = j;
-        this.secondValue = j2;
+    public TimedStringRunnable(Object target, String text, long firstValue, long secondValue, int type) {
+        this.type = type;
+        this.target = target;
+        this.text = text;
+        this.firstValue = firstValue;
+        this.secondValue = secondValue;
     }
 
     @Override
     public final void run() {
-        int kind = this.type;
         String text = this.text;
         long secondValue = this.secondValue;
         long firstValue = this.firstValue;
         Object target = this.target;
-        switch (kind) {
+        switch (this.type) {
             case 0:
                 com.applovin.exoplayer2.b.g.a.e((com.applovin.exoplayer2.b.g.a) target, text, firstValue, secondValue);
                 return;

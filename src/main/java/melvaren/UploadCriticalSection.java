@@ -13,16 +13,15 @@ public final class UploadCriticalSection implements SynchronizationGuard.Critica
     public final Uploader uploader;
     public final TransportContext transportContext;
 
-    public UploadCriticalSection(Uploader uploader, TransportContext transportContext, int i) {
-        this.type = i;
+    public UploadCriticalSection(Uploader uploader, TransportContext transportContext, int type) {
+        this.type = type;
         this.uploader = uploader;
         this.transportContext = transportContext;
     }
 
     @Override
     public final Object execute() {
-        int i = this.type;
-        if (i != 0) {
+        if (this.type != 0) {
             return Uploader.d(this.uploader, this.transportContext);
         }
         return Uploader.b(this.uploader, this.transportContext);
