@@ -156,7 +156,7 @@ class LiviStoreCustomAdsJob: Job(Params(100).requireNetwork().persist()) {
                                         )
                                         customPromotionPlacement.enable = jsonObject.getInt("enable")
                                         customPromotionPlacement.DATE = jsonObject.getString("date")
-                                        instances!!.customAdPlacementDao1()
+                                        instances!!.customAdPlacementDao()
                                             .insertMstPromotionPlacement(customPromotionPlacement)
                                     }
                                 }
@@ -231,7 +231,7 @@ class LiviStoreCustomAdsJob: Job(Params(100).requireNetwork().persist()) {
                                     roomTag.attr = customAdTag.attr
                                     roomTag.ids = customAdTag.ids
                                     roomTag.orderTag = customAdTag.order
-                                    instances!!.roomTagsDao().insertRoomAdsLoaded(roomTag)
+                                    instances!!.roomTagsDao().insertRoomTag(roomTag)
                                 }
                                 // Both placement requests start only after every tag parsed. A
                                 // missing key in any tag throws JSONException, which skips both

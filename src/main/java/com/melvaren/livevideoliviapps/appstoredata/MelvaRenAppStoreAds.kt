@@ -207,7 +207,7 @@ class MelvaRenAppStoreAds : AppCompatActivity() {
     fun setCustomAdsData() {
         var carrentItem = 1
         val bannerListOrder: MutableList<CustomAdPlacement1> =
-            (instances?.customAdPlacementDao1()
+            (instances?.customAdPlacementDao()
                 ?.getMstPromotion() as ArrayList<CustomAdPlacement1>?)!!
         Collections.shuffle(bannerListOrder)
         val bannerSize = bannerListOrder.size

@@ -156,7 +156,7 @@ class LiviAppStoreDialog : DialogFragment() {
     fun setCustomAdsData(context: Context) {
         var promotionPackageName = ""
         var type = false
-        val promotionlist = instances?.customAdPlacementDao1()?.getMstPromotion() as ArrayList<CustomAdPlacement1>?
+        val promotionlist = instances?.customAdPlacementDao()?.getMstPromotion() as ArrayList<CustomAdPlacement1>?
         Collections.shuffle(promotionlist!!)
         var i = 0
         while (i < promotionlist.size) {

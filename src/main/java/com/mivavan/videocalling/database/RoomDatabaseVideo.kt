@@ -5,11 +5,11 @@ import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 import com.mivavan.videocalling.database.dao.AdsDetailsDao
 import com.mivavan.videocalling.database.dao.ChatDataDao
-import com.mivavan.videocalling.database.dao.CustomAdPlacementDao1
+import com.mivavan.videocalling.database.dao.CustomAdPlacementDao
 import com.mivavan.videocalling.database.dao.CustomPromotionPlacementDao
 import com.mivavan.videocalling.database.dao.IceServerDao
 import com.mivavan.videocalling.database.dao.LiviRoomTagsDao
-import com.mivavan.videocalling.database.dao.RoomGoggleAdsLoadedDao
+import com.mivavan.videocalling.database.dao.RoomAdsLoadedDao
 import com.mivavan.videocalling.database.dao.SubAdsDetailsDao
 import com.mivavan.videocalling.database.dao.TickChatDataDao
 import com.mivavan.videocalling.database.dao.UserInfoDao
@@ -48,9 +48,9 @@ abstract class RoomDatabaseVideo : RoomDatabase(){
     abstract fun tickChatDataDao(): TickChatDataDao
     abstract fun chatDataDao(): ChatDataDao
     abstract fun customPromotionPlacementDao(): CustomPromotionPlacementDao
-    abstract fun customAdPlacementDao1(): CustomAdPlacementDao1
+    abstract fun customAdPlacementDao(): CustomAdPlacementDao
     abstract fun roomTagsDao(): LiviRoomTagsDao
-    abstract fun roomGoggleAdsLoadedDao(): RoomGoggleAdsLoadedDao
+    abstract fun roomAdsLoadedDao(): RoomAdsLoadedDao
     abstract fun adsDetailsDao(): AdsDetailsDao
     abstract fun subAdsDetailsDao(): SubAdsDetailsDao
 }

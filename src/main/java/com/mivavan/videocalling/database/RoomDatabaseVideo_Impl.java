@@ -15,16 +15,16 @@ import com.mivavan.videocalling.database.dao.AdsDetailsDao;
 import com.mivavan.videocalling.database.dao.AdsDetailsDao_Impl;
 import com.mivavan.videocalling.database.dao.ChatDataDao;
 import com.mivavan.videocalling.database.dao.ChatDataDao_Impl;
-import com.mivavan.videocalling.database.dao.CustomAdPlacementDao1;
-import com.mivavan.videocalling.database.dao.CustomAdPlacementDao1_Impl;
+import com.mivavan.videocalling.database.dao.CustomAdPlacementDao;
+import com.mivavan.videocalling.database.dao.CustomAdPlacementDao_Impl;
 import com.mivavan.videocalling.database.dao.CustomPromotionPlacementDao;
 import com.mivavan.videocalling.database.dao.CustomPromotionPlacementDao_Impl;
 import com.mivavan.videocalling.database.dao.IceServerDao;
 import com.mivavan.videocalling.database.dao.IceServerDao_Impl;
 import com.mivavan.videocalling.database.dao.LiviRoomTagsDao;
 import com.mivavan.videocalling.database.dao.LiviRoomTagsDao_Impl;
-import com.mivavan.videocalling.database.dao.RoomGoggleAdsLoadedDao;
-import com.mivavan.videocalling.database.dao.RoomGoggleAdsLoadedDao_Impl;
+import com.mivavan.videocalling.database.dao.RoomAdsLoadedDao;
+import com.mivavan.videocalling.database.dao.RoomAdsLoadedDao_Impl;
 import com.mivavan.videocalling.database.dao.SubAdsDetailsDao;
 import com.mivavan.videocalling.database.dao.SubAdsDetailsDao_Impl;
 import com.mivavan.videocalling.database.dao.TickChatDataDao;
@@ -59,9 +59,9 @@ public final class RoomDatabaseVideo_Impl extends RoomDatabaseVideo {
 
   private volatile CustomPromotionPlacementDao _customPromotionPlacementDao;
 
-  private volatile CustomAdPlacementDao1 _customAdPlacementDao1;
+  private volatile CustomAdPlacementDao _customAdPlacementDao;
 
-  private volatile RoomGoggleAdsLoadedDao _roomGoggleAdsLoadedDao;
+  private volatile RoomAdsLoadedDao _roomAdsLoadedDao;
 
   private volatile AdsDetailsDao _adsDetailsDao;
 
@@ -472,29 +472,29 @@ public final class RoomDatabaseVideo_Impl extends RoomDatabaseVideo {
   }
 
   @Override
-  public CustomAdPlacementDao1 customAdPlacementDao1() {
-    if (_customAdPlacementDao1 != null) {
-      return _customAdPlacementDao1;
+  public CustomAdPlacementDao customAdPlacementDao() {
+    if (_customAdPlacementDao != null) {
+      return _customAdPlacementDao;
     } else {
       synchronized(this) {
-        if(_customAdPlacementDao1 == null) {
-          _customAdPlacementDao1 = new CustomAdPlacementDao1_Impl(this);
+        if(_customAdPlacementDao == null) {
+          _customAdPlacementDao = new CustomAdPlacementDao_Impl(this);
         }
-        return _customAdPlacementDao1;
+        return _customAdPlacementDao;
       }
     }
   }
 
   @Override
-  public RoomGoggleAdsLoadedDao roomGoggleAdsLoadedDao() {
-    if (_roomGoggleAdsLoadedDao != null) {
-      return _roomGoggleAdsLoadedDao;
+  public RoomAdsLoadedDao roomAdsLoadedDao() {
+    if (_roomAdsLoadedDao != null) {
+      return _roomAdsLoadedDao;
     } else {
       synchronized(this) {
-        if(_roomGoggleAdsLoadedDao == null) {
-          _roomGoggleAdsLoadedDao = new RoomGoggleAdsLoadedDao_Impl(this);
+        if(_roomAdsLoadedDao == null) {
+          _roomAdsLoadedDao = new RoomAdsLoadedDao_Impl(this);
         }
-        return _roomGoggleAdsLoadedDao;
+        return _roomAdsLoadedDao;
       }
     }
   }
@@ -565,10 +565,10 @@ public final class RoomDatabaseVideo_Impl extends RoomDatabaseVideo {
     _typeConvertersMap.put(ChatDataDao.class, ChatDataDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(TickChatDataDao.class, TickChatDataDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(CustomPromotionPlacementDao.class, CustomPromotionPlacementDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(CustomAdPlacementDao1.class, CustomAdPlacementDao1_Impl.getRequiredConverters());
+    _typeConvertersMap.put(CustomAdPlacementDao.class, CustomAdPlacementDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(AdsDetailsDao.class, AdsDetailsDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(SubAdsDetailsDao.class, SubAdsDetailsDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(RoomGoggleAdsLoadedDao.class, RoomGoggleAdsLoadedDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(RoomAdsLoadedDao.class, RoomAdsLoadedDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(LiviRoomTagsDao.class, LiviRoomTagsDao_Impl.getRequiredConverters());
     return _typeConvertersMap;
   }

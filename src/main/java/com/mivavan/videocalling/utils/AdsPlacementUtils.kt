@@ -21,7 +21,7 @@ fun appAdsId(placement: String): ArrayList<String> {
         ?: return arrayListOf(NO_DATA_FOUND, NO_DATA_FOUND, NO_DATA_FOUND)
     for (subAds in adsDetails.subAdsList) {
         if (subAds.enable == 1 &&
-            instances?.roomGoggleAdsLoadedDao()?.getRoomAdsLoaded(subAds.subAdsId, placement) == null
+            instances?.roomAdsLoadedDao()?.getRoomAdsLoaded(subAds.subAdsId, placement) == null
         ) {
             return arrayListOf(subAds.adKeyword, subAds.adPlacementId, subAds.subAdsId)
         }
@@ -60,7 +60,7 @@ fun adsFailToLoads(
         roomAdsLoaded.adsId = adId
         roomAdsLoaded.adsName = keyword
         roomAdsLoaded.placementName = placement
-        instances?.roomGoggleAdsLoadedDao()?.insertRoomAdsLoaded(roomAdsLoaded)
+        instances?.roomAdsLoadedDao()?.insertRoomAdsLoaded(roomAdsLoaded)
     }
     return appAdsId(placement)
 }
@@ -76,5 +76,5 @@ fun isAdsEnable(placement: String): Boolean {
  * Forgets the failed entries of placement, so its chain starts again from the first entry.
  */
 fun deleteRecord(placement: String) {
-    instances?.roomGoggleAdsLoadedDao()?.deleteRoomAdsLoaded(placement)
+    instances?.roomAdsLoadedDao()?.deleteRoomAdsLoaded(placement)
 }

@@ -48,7 +48,7 @@ public class LiviSplashActivityTest {
         assertTrue(leaveSplash(host, 60_000) instanceof StartPrivacyActivity);
         LiviFireDatingRoomDB db = LiviAppConstantsKt.getLiviFireDatingRoomDB();
         RoomDatabaseVideo video = RoomConfigKt.getInstances();
-        assertTrue(host.runUntil(10_000, () -> !video.customAdPlacementDao1().getMstPromotion().isEmpty()
+        assertTrue(host.runUntil(10_000, () -> !video.customAdPlacementDao().getMstPromotion().isEmpty()
                 && !video.customPromotionPlacementDao().getMstPromotion().isEmpty()
                 && "2".equals(db.adsAppSettingsDataDao().getAdsAppSettingsMyData(8))));
 

@@ -9,7 +9,7 @@ import com.melvaren.livevideoliviapps.AppHost;
 import com.melvaren.livevideoliviapps.activity.LiviHomeActivity;
 import com.mivavan.videocalling.admanager.promotionad.ui.BannerAds;
 import com.mivavan.videocalling.database.RoomConfigKt;
-import com.mivavan.videocalling.database.dao.RoomGoggleAdsLoadedDao;
+import com.mivavan.videocalling.database.dao.RoomAdsLoadedDao;
 import com.mivavan.videocalling.utils.AdsPlacementUtilsKt;
 
 import java.util.Arrays;
@@ -29,7 +29,7 @@ public class BaseActivityAdsTest {
         AppHost.awaitServers();
         AppHost host = new AppHost();
         LiviHomeActivity home = (LiviHomeActivity) host.home();
-        RoomGoggleAdsLoadedDao failed = RoomConfigKt.getInstances().roomGoggleAdsLoadedDao();
+        RoomAdsLoadedDao failed = RoomConfigKt.getInstances().roomAdsLoadedDao();
 
         // banner_home: google fails and is recorded, the CUSTOM entry shows a custom banner.
         assertTrue(host.idleUntil(10_000, () -> home.getBinding().adsContainerNativeBanner.getChildCount() > 0));

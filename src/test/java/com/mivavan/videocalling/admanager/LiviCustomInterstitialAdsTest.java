@@ -15,7 +15,7 @@ import com.mivavan.videocalling.InterstitialAdsListenerData;
 import com.mivavan.videocalling.R;
 import com.mivavan.videocalling.admanager.promotionad.LivimLoadAdsDataKt;
 import com.mivavan.videocalling.database.RoomConfigKt;
-import com.mivavan.videocalling.database.dao.CustomAdPlacementDao1;
+import com.mivavan.videocalling.database.dao.CustomAdPlacementDao;
 import com.mivavan.videocalling.database.table.CustomAdPlacement1;
 
 import java.io.File;
@@ -61,7 +61,7 @@ public class LiviCustomInterstitialAdsTest {
         assertEquals("LiviHomeActivity", host.current.getClass().getSimpleName());
 
         // Custom ads listing no multi-banner entries: the ad reports its failure only.
-        CustomAdPlacementDao1 dao = RoomConfigKt.getInstances().customAdPlacementDao1();
+        CustomAdPlacementDao dao = RoomConfigKt.getInstances().customAdPlacementDao();
         List<CustomAdPlacement1> ads = dao.getMstPromotion();
         for (CustomAdPlacement1 row : ads) {
             row.setCUSTOMMULTI("");

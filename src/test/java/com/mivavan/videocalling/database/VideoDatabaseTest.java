@@ -58,20 +58,20 @@ public class VideoDatabaseTest {
         CustomAdPlacement1 ad = new CustomAdPlacement1();
         ad.setId("a1");
         ad.setRATING("4.5");
-        db.customAdPlacementDao1().insertMstPromotionPlacement(ad);
-        assertEquals("4.5", db.customAdPlacementDao1().getMstPromotion().get(0).getRATING());
+        db.customAdPlacementDao().insertMstPromotionPlacement(ad);
+        assertEquals("4.5", db.customAdPlacementDao().getMstPromotion().get(0).getRATING());
 
         LiviRoomTags tag = new LiviRoomTags();
         tag.setId("t1");
         tag.setAttr("src");
-        db.roomTagsDao().insertRoomAdsLoaded(tag);
-        assertEquals("src", db.roomTagsDao().getRoomAdsLoaded().get(0).getAttr());
+        db.roomTagsDao().insertRoomTag(tag);
+        assertEquals("src", db.roomTagsDao().getRoomTags().get(0).getAttr());
 
         RoomAdsLoaded tried = new RoomAdsLoaded();
         tried.setId("s1");
         tried.setPlacementName("full_splash");
-        db.roomGoggleAdsLoadedDao().insertRoomAdsLoaded(tried);
-        assertEquals("s1", db.roomGoggleAdsLoadedDao().getRoomAdsLoaded("full_splash").getId());
+        db.roomAdsLoadedDao().insertRoomAdsLoaded(tried);
+        assertEquals("s1", db.roomAdsLoadedDao().getRoomAdsLoaded("full_splash").getId());
 
         AdsDetails placement = new AdsDetails();
         placement.setAdName("full_splash");

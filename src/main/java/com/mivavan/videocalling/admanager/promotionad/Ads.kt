@@ -32,7 +32,7 @@ import com.mivavan.videocalling.databinding.CustomNativeBinding
  * call advances the shared adsCount, so successive calls show successive entries.
  */
 fun CustomAds(linearLayout: LinearLayout) {
-    val all: List<CustomAdPlacement1> = instances!!.customAdPlacementDao1().getMstPromotion()
+    val all: List<CustomAdPlacement1> = instances!!.customAdPlacementDao().getMstPromotion()
 
     if (all.isNotEmpty()) {
         // The counter is shared with nativeCustomAds and the promotion list, so it starts over
@@ -75,7 +75,7 @@ fun CustomAds(linearLayout: LinearLayout) {
 fun nativeCustomAds(layout: LinearLayout) {
 
 
-    val all: List<CustomAdPlacement1> = instances!!.customAdPlacementDao1().getMstPromotion()
+    val all: List<CustomAdPlacement1> = instances!!.customAdPlacementDao().getMstPromotion()
 
 
 

@@ -29,9 +29,9 @@ var getApkCount = 0
  * skipped or none exist.
  */
 fun loadingcustomData(context: Context): CustomAdPlacement1? {
-    promotionDataResult = instances?.customAdPlacementDao1()?.getMstPromotion() as ArrayList<CustomAdPlacement1>
+    promotionDataResult = instances?.customAdPlacementDao()?.getMstPromotion() as ArrayList<CustomAdPlacement1>
     if (promotionDataResult.isNotEmpty()) {
-        roomTags = instances?.roomTagsDao()?.getRoomAdsLoaded()!!
+        roomTags = instances?.roomTagsDao()?.getRoomTags()!!
         if (!::indices.isInitialized || indices.size != promotionDataResult.size) {
             indices = ArrayList(promotionDataResult.size)
             for (i in promotionDataResult.indices) {

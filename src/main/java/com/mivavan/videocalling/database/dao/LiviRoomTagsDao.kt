@@ -14,17 +14,17 @@ interface LiviRoomTagsDao {
      * A row with the same id is replaced.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertRoomAdsLoaded(mstPoint: LiviRoomTags)
+    fun insertRoomTag(roomTag: LiviRoomTags)
 
     @Delete
-    fun deleteRoomAdsLoaded(mstPoint: LiviRoomTags)
+    fun deleteRoomTag(roomTag: LiviRoomTags)
 
     @Update
-    fun updateRoomAdsLoaded(mstPoint: LiviRoomTags)
+    fun updateRoomTag(roomTag: LiviRoomTags)
 
     /**
      * Tags in ascending orderTag.
      */
     @Query("Select * from LiviRoomTags order by orderTag ASC ")
-    fun getRoomAdsLoaded(): List<LiviRoomTags>
+    fun getRoomTags(): List<LiviRoomTags>
 }

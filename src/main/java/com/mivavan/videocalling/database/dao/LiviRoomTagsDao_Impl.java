@@ -113,11 +113,11 @@ public final class LiviRoomTagsDao_Impl implements LiviRoomTagsDao {
   }
 
   @Override
-  public void insertRoomAdsLoaded(LiviRoomTags mstPoint) {
+  public void insertRoomTag(LiviRoomTags roomTag) {
     db.assertNotSuspendingTransaction();
     db.beginTransaction();
     try {
-      __insertionAdapterOfLiviRoomTags.insert(mstPoint);
+      __insertionAdapterOfLiviRoomTags.insert(roomTag);
       db.setTransactionSuccessful();
     } finally {
       db.endTransaction();
@@ -125,12 +125,12 @@ public final class LiviRoomTagsDao_Impl implements LiviRoomTagsDao {
   }
 
   @Override
-  public void deleteRoomAdsLoaded(LiviRoomTags mstPoint) {
+  public void deleteRoomTag(LiviRoomTags roomTag) {
     db.assertNotSuspendingTransaction();
     db.beginTransaction();
     try {
       // Deleting an entity with no matching row is not an error.
-      __deletionAdapterOfLiviRoomTags.handle(mstPoint);
+      __deletionAdapterOfLiviRoomTags.handle(roomTag);
       db.setTransactionSuccessful();
     } finally {
       db.endTransaction();
@@ -138,11 +138,11 @@ public final class LiviRoomTagsDao_Impl implements LiviRoomTagsDao {
   }
 
   @Override
-  public void updateRoomAdsLoaded(LiviRoomTags mstPoint) {
+  public void updateRoomTag(LiviRoomTags roomTag) {
     db.assertNotSuspendingTransaction();
     db.beginTransaction();
     try {
-      __updateAdapterOfLiviRoomTags.handle(mstPoint);
+      __updateAdapterOfLiviRoomTags.handle(roomTag);
       db.setTransactionSuccessful();
     } finally {
       db.endTransaction();
@@ -150,7 +150,7 @@ public final class LiviRoomTagsDao_Impl implements LiviRoomTagsDao {
   }
 
   @Override
-  public List<LiviRoomTags> getRoomAdsLoaded() {
+  public List<LiviRoomTags> getRoomTags() {
     // Ascending by orderTag, so tags 2, 0, 1 come back as 0, 1, 2. Rows with equal orderTag have
     // no defined order between them.
     final String _sql = "Select * from LiviRoomTags order by orderTag ASC ";

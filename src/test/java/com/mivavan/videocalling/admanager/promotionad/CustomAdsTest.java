@@ -44,7 +44,7 @@ public class CustomAdsTest {
         LiviHomeActivity home = (LiviHomeActivity) host.home();
         host.idleUntil(500, () -> false);
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        List<CustomAdPlacement1> ads = RoomConfigKt.getInstances().customAdPlacementDao1().getMstPromotion();
+        List<CustomAdPlacement1> ads = RoomConfigKt.getInstances().customAdPlacementDao().getMstPromotion();
 
         LinearLayout bannerBox = home.getBinding().adsContainerNativeBanner;
         assertEquals(ads.get(0).getAdsTitle(), ((TextView) bannerBox.findViewById(R.id.native_ad_title_ads_network)).getText().toString());
@@ -86,7 +86,7 @@ public class CustomAdsTest {
         for (String color : new String[] {"", "rose"}) {
             for (CustomAdPlacement1 row : ads) {
                 row.setColor(color);
-                RoomConfigKt.getInstances().customAdPlacementDao1().updateMstPromotionPlacement(row);
+                RoomConfigKt.getInstances().customAdPlacementDao().updateMstPromotionPlacement(row);
             }
             LinearLayout card = new LinearLayout(home);
             AdsKt.nativeCustomAds(card);

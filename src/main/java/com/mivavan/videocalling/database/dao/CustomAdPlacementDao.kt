@@ -9,7 +9,7 @@ import androidx.room.Update
 import com.mivavan.videocalling.database.table.CustomAdPlacement1
 
 @Dao
-interface CustomAdPlacementDao1 {
+interface CustomAdPlacementDao {
     /**
      * A row with the same primary key is replaced.
      */

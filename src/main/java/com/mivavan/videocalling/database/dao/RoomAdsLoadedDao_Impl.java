@@ -20,7 +20,7 @@ import java.util.List;
  * Room DAO for RoomAdsLoaded rows, the ad entries already tried per placement.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class RoomGoggleAdsLoadedDao_Impl implements RoomGoggleAdsLoadedDao {
+public final class RoomAdsLoadedDao_Impl implements RoomAdsLoadedDao {
   private final RoomDatabase db;
 
   private final EntityInsertionAdapter<RoomAdsLoaded> __insertionAdapterOfRoomAdsLoaded;
@@ -29,7 +29,7 @@ public final class RoomGoggleAdsLoadedDao_Impl implements RoomGoggleAdsLoadedDao
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteRoomAdsLoaded;
 
-  public RoomGoggleAdsLoadedDao_Impl(RoomDatabase __db) {
+  public RoomAdsLoadedDao_Impl(RoomDatabase __db) {
     this.db = __db;
     this.__insertionAdapterOfRoomAdsLoaded = new EntityInsertionAdapter<RoomAdsLoaded>(__db) {
       @Override

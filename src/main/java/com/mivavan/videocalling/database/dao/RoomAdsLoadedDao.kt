@@ -8,7 +8,7 @@ import androidx.room.Update
 import com.mivavan.videocalling.database.table.RoomAdsLoaded
 
 @Dao
-interface RoomGoggleAdsLoadedDao {
+interface RoomAdsLoadedDao {
     /**
      * If several ids share this placementName, only one row is returned.
      */

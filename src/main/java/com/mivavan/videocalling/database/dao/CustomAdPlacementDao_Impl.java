@@ -21,7 +21,7 @@ import java.util.List;
  * in its own transaction.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class CustomAdPlacementDao1_Impl implements CustomAdPlacementDao1 {
+public final class CustomAdPlacementDao_Impl implements CustomAdPlacementDao {
   private final RoomDatabase db;
 
   private final EntityInsertionAdapter<CustomAdPlacement1> __insertionAdapterOfCustomAdPlacement1;
@@ -30,7 +30,7 @@ public final class CustomAdPlacementDao1_Impl implements CustomAdPlacementDao1 {
 
   private final EntityDeletionOrUpdateAdapter<CustomAdPlacement1> __updateAdapterOfCustomAdPlacement1;
 
-  public CustomAdPlacementDao1_Impl(RoomDatabase __db) {
+  public CustomAdPlacementDao_Impl(RoomDatabase __db) {
     this.db = __db;
     this.__insertionAdapterOfCustomAdPlacement1 = new EntityInsertionAdapter<CustomAdPlacement1>(__db) {
       @Override
