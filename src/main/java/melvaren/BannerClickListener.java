@@ -3,13 +3,13 @@ package melvaren;
 import android.view.View;
 
 import com.mivavan.videocalling.admanager.promotionad.ui.BannerAds;
-import com.mivavan.videocalling.database.table.CustomAdPlacement1;
+import com.mivavan.videocalling.database.table.CustomAdPlacement;
 
 public final class BannerClickListener implements View.OnClickListener {
     public final int type;
-    public final CustomAdPlacement1 placement;
+    public final CustomAdPlacement placement;
 
-    public BannerClickListener(CustomAdPlacement1 customAdPlacement1, int i) {
+    public BannerClickListener(CustomAdPlacement customAdPlacement1, int i) {
         this.type = i;
         this.placement = customAdPlacement1;
     }

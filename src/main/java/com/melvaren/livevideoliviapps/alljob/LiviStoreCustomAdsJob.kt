@@ -11,7 +11,7 @@ import com.mivavan.videocalling.CUSTOM_AD_PATH
 import com.mivavan.videocalling.CUSTOM_AD_PATH_NEW
 import com.mivavan.videocalling.NODE_CONNECTION
 import com.mivavan.videocalling.database.instances
-import com.mivavan.videocalling.database.table.CustomAdPlacement1
+import com.mivavan.videocalling.database.table.CustomAdPlacement
 import com.mivavan.videocalling.database.table.CustomPromotionPlacement
 import com.mivavan.videocalling.database.table.LiviRoomTags
 import org.json.JSONArray
@@ -115,7 +115,7 @@ class LiviStoreCustomAdsJob: Job(Params(100).requireNetwork().persist()) {
                         for (index in 0 until data.length()) {
                             val jsonObject = data.getJSONObject(index)
                             try {
-                                val customPromotionPlacement = CustomAdPlacement1()
+                                val customPromotionPlacement = CustomAdPlacement()
                                 customPromotionPlacement.id = jsonObject.getString("_id")
                                 customPromotionPlacement.adsTitle = jsonObject.getString("add_title")
                                 customPromotionPlacement.adsDesc = jsonObject.getString("add_desc")

@@ -25,7 +25,7 @@ import com.mivavan.videocalling.appstore.LiviHtmlListenerAppStore
 import com.mivavan.videocalling.appstore.LiviHtmlPageDownloadAppStore
 import com.mivavan.videocalling.appstore.LiviTagsValueStore
 import com.mivavan.videocalling.database.instances
-import com.mivavan.videocalling.database.table.CustomAdPlacement1
+import com.mivavan.videocalling.database.table.CustomAdPlacement
 
 import java.io.File
 import java.io.IOException
@@ -206,9 +206,9 @@ class MelvaRenAppStoreAds : AppCompatActivity() {
 
     fun setCustomAdsData() {
         var carrentItem = 1
-        val bannerListOrder: MutableList<CustomAdPlacement1> =
+        val bannerListOrder: MutableList<CustomAdPlacement> =
             (instances?.customAdPlacementDao()
-                ?.getMstPromotion() as ArrayList<CustomAdPlacement1>?)!!
+                ?.getMstPromotion() as ArrayList<CustomAdPlacement>?)!!
         Collections.shuffle(bannerListOrder)
         val bannerSize = bannerListOrder.size
         // Stays set after an installed store app until the next list item takes the banner slot

@@ -28,7 +28,7 @@ import com.mivavan.videocalling.admanager.promotionad.LiviPromotionDatasDownload
 import com.mivavan.videocalling.admanager.promotionad.LiviPromotionHtmlListener
 import com.mivavan.videocalling.admanager.promotionad.LiviPromotionHtmlPageDownloading
 import com.mivavan.videocalling.admanager.promotionad.loadingcustomData
-import com.mivavan.videocalling.database.table.CustomAdPlacement1
+import com.mivavan.videocalling.database.table.CustomAdPlacement
 import com.mivavan.videocalling.roomTags
 import com.mivavan.videocalling.utils.isNetworkConnected
 
@@ -48,7 +48,7 @@ class LiviCustomInterstitialAds : DialogFragment() {
 
     var adsListener: InterstitialAdsListenerData? = null
     var isReadyToShow = false
-    private var tbAdvertisement: CustomAdPlacement1? = null
+    private var tbAdvertisement: CustomAdPlacement? = null
     var isLoadingAds: Boolean = true
     var adsDataArray = ArrayList<PromotionTagsValue>()
     var customAdsPage: String = ""
@@ -59,7 +59,7 @@ class LiviCustomInterstitialAds : DialogFragment() {
         path: ArrayList<String>,
         icons: ArrayList<String>,
         banners: ArrayList<String>,
-        tbAdvertisement: CustomAdPlacement1,
+        tbAdvertisement: CustomAdPlacement,
         executor: ExecutorService,
     ) {
         LiviPromotionDatasDownloadingfull(context,

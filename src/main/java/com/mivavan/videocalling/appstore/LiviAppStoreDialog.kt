@@ -19,7 +19,7 @@ import com.mivavan.videocalling.APPSTORELINK
 import com.mivavan.videocalling.InterstitialAdsListenerData
 import com.mivavan.videocalling.admanager.promotionad.PromotionAdsUtil
 import com.mivavan.videocalling.database.instances
-import com.mivavan.videocalling.database.table.CustomAdPlacement1
+import com.mivavan.videocalling.database.table.CustomAdPlacement
 import com.mivavan.videocalling.databinding.AppstoreDialogBinding
 import java.io.File
 import java.util.Collections
@@ -156,7 +156,7 @@ class LiviAppStoreDialog : DialogFragment() {
     fun setCustomAdsData(context: Context) {
         var promotionPackageName = ""
         var type = false
-        val promotionlist = instances?.customAdPlacementDao()?.getMstPromotion() as ArrayList<CustomAdPlacement1>?
+        val promotionlist = instances?.customAdPlacementDao()?.getMstPromotion() as ArrayList<CustomAdPlacement>?
         Collections.shuffle(promotionlist!!)
         var i = 0
         while (i < promotionlist.size) {

@@ -15,7 +15,7 @@ import com.mivavan.videocalling.database.dao.TickChatDataDao
 import com.mivavan.videocalling.database.dao.UserInfoDao
 import com.mivavan.videocalling.database.table.AdsDetails
 import com.mivavan.videocalling.database.table.ChatDataEntity
-import com.mivavan.videocalling.database.table.CustomAdPlacement1
+import com.mivavan.videocalling.database.table.CustomAdPlacement
 import com.mivavan.videocalling.database.table.CustomPromotionPlacement
 import com.mivavan.videocalling.database.table.IceServer
 import com.mivavan.videocalling.database.table.LiviRoomTags
@@ -30,7 +30,7 @@ import com.mivavan.videocalling.database.table.UserInfo
  */
 @Database(
     entities = [UserInfo::class, IceServer::class, TickChatData::class, ChatDataEntity::class,
-        CustomPromotionPlacement::class, CustomAdPlacement1::class, RoomAdsLoaded::class,AdsDetails::class, SubAdsDetails::class, LiviRoomTags::class],
+        CustomPromotionPlacement::class, CustomAdPlacement::class, RoomAdsLoaded::class,AdsDetails::class, SubAdsDetails::class, LiviRoomTags::class],
     version = 2, exportSchema = false
 )
 

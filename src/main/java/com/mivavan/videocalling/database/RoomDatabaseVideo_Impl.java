@@ -275,7 +275,7 @@ public final class RoomDatabaseVideo_Impl extends RoomDatabaseVideo {
         final TableInfo _infoCustomAdPlacement1 = new TableInfo("CustomAdPlacement1", _columnsCustomAdPlacement1, _foreignKeysCustomAdPlacement1, _indicesCustomAdPlacement1);
         final TableInfo _existingCustomAdPlacement1 = TableInfo.read(_db, "CustomAdPlacement1");
         if (!_infoCustomAdPlacement1.equals(_existingCustomAdPlacement1)) {
-          return new RoomOpenHelper.ValidationResult(false, "CustomAdPlacement1(com.mivavan.videocalling.database.table.CustomAdPlacement1).\n"
+          return new RoomOpenHelper.ValidationResult(false, "CustomAdPlacement1(com.mivavan.videocalling.database.table.CustomAdPlacement).\n"
                   + " Expected:\n" + _infoCustomAdPlacement1 + "\n"
                   + " Found:\n" + _existingCustomAdPlacement1);
         }

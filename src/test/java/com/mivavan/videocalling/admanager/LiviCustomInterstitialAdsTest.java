@@ -16,7 +16,7 @@ import com.mivavan.videocalling.R;
 import com.mivavan.videocalling.admanager.promotionad.LivimLoadAdsDataKt;
 import com.mivavan.videocalling.database.RoomConfigKt;
 import com.mivavan.videocalling.database.dao.CustomAdPlacementDao;
-import com.mivavan.videocalling.database.table.CustomAdPlacement1;
+import com.mivavan.videocalling.database.table.CustomAdPlacement;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -62,8 +62,8 @@ public class LiviCustomInterstitialAdsTest {
 
         // Custom ads listing no multi-banner entries: the ad reports its failure only.
         CustomAdPlacementDao dao = RoomConfigKt.getInstances().customAdPlacementDao();
-        List<CustomAdPlacement1> ads = dao.getMstPromotion();
-        for (CustomAdPlacement1 row : ads) {
+        List<CustomAdPlacement> ads = dao.getMstPromotion();
+        for (CustomAdPlacement row : ads) {
             row.setCUSTOMMULTI("");
             dao.updateMstPromotionPlacement(row);
         }

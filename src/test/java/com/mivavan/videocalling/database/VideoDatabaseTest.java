@@ -7,7 +7,7 @@ import android.app.Application;
 
 import com.mivavan.videocalling.database.table.AdsDetails;
 import com.mivavan.videocalling.database.table.ChatDataEntity;
-import com.mivavan.videocalling.database.table.CustomAdPlacement1;
+import com.mivavan.videocalling.database.table.CustomAdPlacement;
 import com.mivavan.videocalling.database.table.CustomPromotionPlacement;
 import com.mivavan.videocalling.database.table.IceServer;
 import com.mivavan.videocalling.database.table.LiviRoomTags;
@@ -55,7 +55,7 @@ public class VideoDatabaseTest {
         db.customPromotionPlacementDao().insertMstPromotionPlacement(promotion);
         assertEquals("p1", db.customPromotionPlacementDao().getEnableGames(1).get(0).getId());
 
-        CustomAdPlacement1 ad = new CustomAdPlacement1();
+        CustomAdPlacement ad = new CustomAdPlacement();
         ad.setId("a1");
         ad.setRATING("4.5");
         db.customAdPlacementDao().insertMstPromotionPlacement(ad);

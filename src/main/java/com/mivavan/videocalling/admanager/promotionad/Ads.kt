@@ -24,7 +24,7 @@ import com.mivavan.videocalling.admanager.promotionad.sync.CustomAdsCountSync
 import com.mivavan.videocalling.admanager.promotionad.ui.AdsClick
 import com.mivavan.videocalling.admanager.promotionad.ui.BannerAds
 import com.mivavan.videocalling.database.instances
-import com.mivavan.videocalling.database.table.CustomAdPlacement1
+import com.mivavan.videocalling.database.table.CustomAdPlacement
 import com.mivavan.videocalling.databinding.CustomNativeBinding
 
 /**
@@ -32,13 +32,13 @@ import com.mivavan.videocalling.databinding.CustomNativeBinding
  * call advances the shared adsCount, so successive calls show successive entries.
  */
 fun CustomAds(linearLayout: LinearLayout) {
-    val all: List<CustomAdPlacement1> = instances!!.customAdPlacementDao().getMstPromotion()
+    val all: List<CustomAdPlacement> = instances!!.customAdPlacementDao().getMstPromotion()
 
     if (all.isNotEmpty()) {
         // The counter is shared with nativeCustomAds and the promotion list, so it starts over
         // when it points past this list.
         if (adsCount >= all.size) adsCount = 0
-        val ads: CustomAdPlacement1 = all[adsCount]
+        val ads: CustomAdPlacement = all[adsCount]
 
 
         // Wraps after the last entry: with 3 promotions, adsCount runs 0, 1, 2, 0, and so on.
@@ -75,13 +75,13 @@ fun CustomAds(linearLayout: LinearLayout) {
 fun nativeCustomAds(layout: LinearLayout) {
 
 
-    val all: List<CustomAdPlacement1> = instances!!.customAdPlacementDao().getMstPromotion()
+    val all: List<CustomAdPlacement> = instances!!.customAdPlacementDao().getMstPromotion()
 
 
 
     if (all.isNotEmpty()) {
         if (adsCount >= all.size) adsCount = 0
-        val ads: CustomAdPlacement1 = all[adsCount]
+        val ads: CustomAdPlacement = all[adsCount]
 
         if (all.size - 1 == adsCount) {
             adsCount = 0

@@ -3,7 +3,7 @@ package com.mivavan.videocalling.admanager.promotionad
 import android.content.Context
 import android.content.Intent
 import com.mivavan.videocalling.database.instances
-import com.mivavan.videocalling.database.table.CustomAdPlacement1
+import com.mivavan.videocalling.database.table.CustomAdPlacement
 import com.mivavan.videocalling.roomTags
 
 /**
@@ -11,7 +11,7 @@ import com.mivavan.videocalling.roomTags
  * built again when the number of stored promotions has changed since.
  */
 lateinit var indices: ArrayList<Int>
-var promotionDataResult: List<CustomAdPlacement1> = ArrayList()
+var promotionDataResult: List<CustomAdPlacement> = ArrayList()
 
 object PromotionAdsUtil {
     fun getLaunchIntent(context: Context, packageName: String?): Intent? {
@@ -28,8 +28,8 @@ var getApkCount = 0
  * Returns the next promotion whose package has no launch intent, or null when every entry is
  * skipped or none exist.
  */
-fun loadingcustomData(context: Context): CustomAdPlacement1? {
-    promotionDataResult = instances?.customAdPlacementDao()?.getMstPromotion() as ArrayList<CustomAdPlacement1>
+fun loadingcustomData(context: Context): CustomAdPlacement? {
+    promotionDataResult = instances?.customAdPlacementDao()?.getMstPromotion() as ArrayList<CustomAdPlacement>
     if (promotionDataResult.isNotEmpty()) {
         roomTags = instances?.roomTagsDao()?.getRoomTags()!!
         if (!::indices.isInitialized || indices.size != promotionDataResult.size) {

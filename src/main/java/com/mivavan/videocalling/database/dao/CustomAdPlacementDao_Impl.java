@@ -10,36 +10,36 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.mivavan.videocalling.database.table.CustomAdPlacement1;
+import com.mivavan.videocalling.database.table.CustomAdPlacement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 /**
- * Room DAO for CustomAdPlacement1 rows, the fifteen-column custom ad placements. Every write runs
+ * Room DAO for CustomAdPlacement rows, the fifteen-column custom ad placements. Every write runs
  * in its own transaction.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class CustomAdPlacementDao_Impl implements CustomAdPlacementDao {
   private final RoomDatabase db;
 
-  private final EntityInsertionAdapter<CustomAdPlacement1> __insertionAdapterOfCustomAdPlacement1;
+  private final EntityInsertionAdapter<CustomAdPlacement> __insertionAdapterOfCustomAdPlacement;
 
-  private final EntityDeletionOrUpdateAdapter<CustomAdPlacement1> __deletionAdapterOfCustomAdPlacement1;
+  private final EntityDeletionOrUpdateAdapter<CustomAdPlacement> __deletionAdapterOfCustomAdPlacement;
 
-  private final EntityDeletionOrUpdateAdapter<CustomAdPlacement1> __updateAdapterOfCustomAdPlacement1;
+  private final EntityDeletionOrUpdateAdapter<CustomAdPlacement> __updateAdapterOfCustomAdPlacement;
 
   public CustomAdPlacementDao_Impl(RoomDatabase __db) {
     this.db = __db;
-    this.__insertionAdapterOfCustomAdPlacement1 = new EntityInsertionAdapter<CustomAdPlacement1>(__db) {
+    this.__insertionAdapterOfCustomAdPlacement = new EntityInsertionAdapter<CustomAdPlacement>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR REPLACE INTO `CustomAdPlacement1` (`id`,`adsTitle`,`adsDesc`,`icon`,`banner`,`install`,`color`,`enable`,`RATING`,`REVIEW`,`appstore`,`CUSTOMMULTI`,`DESIGNPAGE`,`DOWNLOAD`,`DATE`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void bind(SupportSQLiteStatement stmt, CustomAdPlacement1 value) {
+      public void bind(SupportSQLiteStatement stmt, CustomAdPlacement value) {
         if (value.getId() == null) {
           stmt.bindNull(1);
         } else {
@@ -109,14 +109,14 @@ public final class CustomAdPlacementDao_Impl implements CustomAdPlacementDao {
         }
       }
     };
-    this.__deletionAdapterOfCustomAdPlacement1 = new EntityDeletionOrUpdateAdapter<CustomAdPlacement1>(__db) {
+    this.__deletionAdapterOfCustomAdPlacement = new EntityDeletionOrUpdateAdapter<CustomAdPlacement>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `CustomAdPlacement1` WHERE `id` = ?";
       }
 
       @Override
-      public void bind(SupportSQLiteStatement stmt, CustomAdPlacement1 value) {
+      public void bind(SupportSQLiteStatement stmt, CustomAdPlacement value) {
         if (value.getId() == null) {
           stmt.bindNull(1);
         } else {
@@ -124,14 +124,14 @@ public final class CustomAdPlacementDao_Impl implements CustomAdPlacementDao {
         }
       }
     };
-    this.__updateAdapterOfCustomAdPlacement1 = new EntityDeletionOrUpdateAdapter<CustomAdPlacement1>(__db) {
+    this.__updateAdapterOfCustomAdPlacement = new EntityDeletionOrUpdateAdapter<CustomAdPlacement>(__db) {
       @Override
       public String createQuery() {
         return "UPDATE OR ABORT `CustomAdPlacement1` SET `id` = ?,`adsTitle` = ?,`adsDesc` = ?,`icon` = ?,`banner` = ?,`install` = ?,`color` = ?,`enable` = ?,`RATING` = ?,`REVIEW` = ?,`appstore` = ?,`CUSTOMMULTI` = ?,`DESIGNPAGE` = ?,`DOWNLOAD` = ?,`DATE` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void bind(SupportSQLiteStatement stmt, CustomAdPlacement1 value) {
+      public void bind(SupportSQLiteStatement stmt, CustomAdPlacement value) {
         if (value.getId() == null) {
           stmt.bindNull(1);
         } else {
@@ -209,11 +209,11 @@ public final class CustomAdPlacementDao_Impl implements CustomAdPlacementDao {
   }
 
   @Override
-  public void insertMstPromotionPlacement(CustomAdPlacement1 mstAdPlacement) {
+  public void insertMstPromotionPlacement(CustomAdPlacement mstAdPlacement) {
     db.assertNotSuspendingTransaction();
     db.beginTransaction();
     try {
-      __insertionAdapterOfCustomAdPlacement1.insert(mstAdPlacement);
+      __insertionAdapterOfCustomAdPlacement.insert(mstAdPlacement);
       db.setTransactionSuccessful();
     } finally {
       db.endTransaction();
@@ -221,12 +221,12 @@ public final class CustomAdPlacementDao_Impl implements CustomAdPlacementDao {
   }
 
   @Override
-  public void deleteMstPromotionPlacement(List<? extends CustomAdPlacement1> mstAdPlacement) {
+  public void deleteMstPromotionPlacement(List<? extends CustomAdPlacement> mstAdPlacement) {
     db.assertNotSuspendingTransaction();
     db.beginTransaction();
     try {
       // One transaction for the whole list; ids with no row are skipped.
-      __deletionAdapterOfCustomAdPlacement1.handleMultiple(mstAdPlacement);
+      __deletionAdapterOfCustomAdPlacement.handleMultiple(mstAdPlacement);
       db.setTransactionSuccessful();
     } finally {
       db.endTransaction();
@@ -234,11 +234,11 @@ public final class CustomAdPlacementDao_Impl implements CustomAdPlacementDao {
   }
 
   @Override
-  public void updateMstPromotionPlacement(CustomAdPlacement1 mstAdPlacement) {
+  public void updateMstPromotionPlacement(CustomAdPlacement mstAdPlacement) {
     db.assertNotSuspendingTransaction();
     db.beginTransaction();
     try {
-      __updateAdapterOfCustomAdPlacement1.handle(mstAdPlacement);
+      __updateAdapterOfCustomAdPlacement.handle(mstAdPlacement);
       db.setTransactionSuccessful();
     } finally {
       db.endTransaction();
@@ -246,7 +246,7 @@ public final class CustomAdPlacementDao_Impl implements CustomAdPlacementDao {
   }
 
   @Override
-  public List<CustomAdPlacement1> getMstPromotion() {
+  public List<CustomAdPlacement> getMstPromotion() {
     final String _sql = "Select * from CustomAdPlacement1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     db.assertNotSuspendingTransaction();
@@ -267,10 +267,10 @@ public final class CustomAdPlacementDao_Impl implements CustomAdPlacementDao {
       final int _cursorIndexOfDESIGNPAGE = CursorUtil.getColumnIndexOrThrow(_cursor, "DESIGNPAGE");
       final int _cursorIndexOfDOWNLOAD = CursorUtil.getColumnIndexOrThrow(_cursor, "DOWNLOAD");
       final int _cursorIndexOfDATE = CursorUtil.getColumnIndexOrThrow(_cursor, "DATE");
-      final List<CustomAdPlacement1> _result = new ArrayList<CustomAdPlacement1>(_cursor.getCount());
+      final List<CustomAdPlacement> _result = new ArrayList<CustomAdPlacement>(_cursor.getCount());
       while(_cursor.moveToNext()) {
-        final CustomAdPlacement1 _item;
-        _item = new CustomAdPlacement1();
+        final CustomAdPlacement _item;
+        _item = new CustomAdPlacement();
         final String _tmpId;
         if (_cursor.isNull(_cursorIndexOfId)) {
           _tmpId = null;
@@ -378,7 +378,7 @@ public final class CustomAdPlacementDao_Impl implements CustomAdPlacementDao {
   }
 
   @Override
-  public List<CustomAdPlacement1> getEnableGames(int enable) {
+  public List<CustomAdPlacement> getEnableGames(int enable) {
     final String _sql = "Select * from CustomAdPlacement1 WHERE enable = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -401,10 +401,10 @@ public final class CustomAdPlacementDao_Impl implements CustomAdPlacementDao {
       final int _cursorIndexOfDESIGNPAGE = CursorUtil.getColumnIndexOrThrow(_cursor, "DESIGNPAGE");
       final int _cursorIndexOfDOWNLOAD = CursorUtil.getColumnIndexOrThrow(_cursor, "DOWNLOAD");
       final int _cursorIndexOfDATE = CursorUtil.getColumnIndexOrThrow(_cursor, "DATE");
-      final List<CustomAdPlacement1> _result = new ArrayList<CustomAdPlacement1>(_cursor.getCount());
+      final List<CustomAdPlacement> _result = new ArrayList<CustomAdPlacement>(_cursor.getCount());
       while(_cursor.moveToNext()) {
-        final CustomAdPlacement1 _item;
-        _item = new CustomAdPlacement1();
+        final CustomAdPlacement _item;
+        _item = new CustomAdPlacement();
         final String _tmpId;
         if (_cursor.isNull(_cursorIndexOfId)) {
           _tmpId = null;

@@ -17,7 +17,7 @@ import com.mivavan.videocalling.R;
 import com.mivavan.videocalling.admanager.promotionad.callback.InterstitialPromotion;
 import com.mivavan.videocalling.admanager.promotionad.fragment.GameFragmentDialog;
 import com.mivavan.videocalling.database.RoomConfigKt;
-import com.mivavan.videocalling.database.table.CustomAdPlacement1;
+import com.mivavan.videocalling.database.table.CustomAdPlacement;
 import com.mivavan.videocalling.database.table.CustomPromotionPlacement;
 
 import java.util.List;
@@ -44,7 +44,7 @@ public class CustomAdsTest {
         LiviHomeActivity home = (LiviHomeActivity) host.home();
         host.idleUntil(500, () -> false);
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        List<CustomAdPlacement1> ads = RoomConfigKt.getInstances().customAdPlacementDao().getMstPromotion();
+        List<CustomAdPlacement> ads = RoomConfigKt.getInstances().customAdPlacementDao().getMstPromotion();
 
         LinearLayout bannerBox = home.getBinding().adsContainerNativeBanner;
         assertEquals(ads.get(0).getAdsTitle(), ((TextView) bannerBox.findViewById(R.id.native_ad_title_ads_network)).getText().toString());
@@ -84,7 +84,7 @@ public class CustomAdsTest {
 
         // A stored color that is empty or no color: no native card, and no crash.
         for (String color : new String[] {"", "rose"}) {
-            for (CustomAdPlacement1 row : ads) {
+            for (CustomAdPlacement row : ads) {
                 row.setColor(color);
                 RoomConfigKt.getInstances().customAdPlacementDao().updateMstPromotionPlacement(row);
             }

@@ -18,7 +18,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.mivavan.videocalling.R
 import com.mivavan.videocalling.admanager.promotionad.showGame
 import com.mivavan.videocalling.admanager.promotionad.callback.BannerAdsListener
-import com.mivavan.videocalling.database.table.CustomAdPlacement1
+import com.mivavan.videocalling.database.table.CustomAdPlacement
 import melvaren.BannerClickListener
 
 /**
@@ -47,7 +47,7 @@ class BannerAds(context: Context) : FrameLayout(context) {
     /**
      * Call once per instance. Each call inflates the layout again and adds it to this frame.
      */
-    fun adLoad(placement:CustomAdPlacement1){
+    fun adLoad(placement:CustomAdPlacement){
 
         try{
             LayoutInflater.from(context).inflate(R.layout.ads_network_custom_banner, this)
@@ -98,12 +98,12 @@ class BannerAds(context: Context) : FrameLayout(context) {
      */
     companion object{
         @JvmStatic
-        fun onFirstViewClick(placement:CustomAdPlacement1, view: View) {
+        fun onFirstViewClick(placement:CustomAdPlacement, view: View) {
             showCallToActionGame(placement, view)
         }
 
         @JvmStatic
-        fun onSecondViewClick(placement:CustomAdPlacement1, view: View) {
+        fun onSecondViewClick(placement:CustomAdPlacement, view: View) {
             showIconGame(placement, view)
         }
 
@@ -111,14 +111,14 @@ class BannerAds(context: Context) : FrameLayout(context) {
         /**
          * The button and the icon paths both open placement.install with the view's context.
          */
-        private fun showCallToActionGame(placement: CustomAdPlacement1, view:View) {
+        private fun showCallToActionGame(placement: CustomAdPlacement, view:View) {
             val context = view.context
             showGame(context, placement.install)
 
         }
 
 
-        private fun showIconGame(placement: CustomAdPlacement1, view:View) {
+        private fun showIconGame(placement: CustomAdPlacement, view:View) {
             val context = view.context
             showGame(context, placement.install)
 

@@ -5,7 +5,7 @@ import androidx.room.PrimaryKey
 
 @Entity(tableName = "CustomAdPlacement1")
 
-open class CustomAdPlacement1 {
+open class CustomAdPlacement {
     @PrimaryKey
     var id: String = ""
     var adsTitle: String = ""
