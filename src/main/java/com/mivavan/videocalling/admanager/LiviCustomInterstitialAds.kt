@@ -24,7 +24,7 @@ import com.mivavan.videocalling.InterstitialAdsListenerData
 import com.mivavan.videocalling.PromotionTagsValue
 import com.mivavan.videocalling.R
 import com.mivavan.videocalling.admanager.promotionad.LiviPromotionDataListener
-import com.mivavan.videocalling.admanager.promotionad.LiviPromotionDatasDownloadingfull
+import com.mivavan.videocalling.admanager.promotionad.LiviPromotionDataDownloading
 import com.mivavan.videocalling.admanager.promotionad.LiviPromotionHtmlListener
 import com.mivavan.videocalling.admanager.promotionad.LiviPromotionHtmlPageDownloading
 import com.mivavan.videocalling.admanager.promotionad.loadingcustomData
@@ -62,7 +62,7 @@ class LiviCustomInterstitialAds : DialogFragment() {
         tbAdvertisement: CustomAdPlacement,
         executor: ExecutorService,
     ) {
-        LiviPromotionDatasDownloadingfull(context,
+        LiviPromotionDataDownloading(context,
             path,
             object : LiviPromotionDataListener {
                 override fun onFailedAssert() {

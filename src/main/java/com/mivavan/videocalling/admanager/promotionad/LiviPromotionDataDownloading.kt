@@ -14,7 +14,7 @@ import java.util.ArrayList
  * Downloads every URL in paths into filesDir/CUSTOM on a background thread. It reports once, on
  * the main thread, through customDataListener.
  */
-class LiviPromotionDatasDownloadingfull(val context: Context, private val paths: ArrayList<String>, private val customDataListener: LiviPromotionDataListener) : AsyncTask<String?, Int?, String?>() {
+class LiviPromotionDataDownloading(val context: Context, private val paths: ArrayList<String>, private val customDataListener: LiviPromotionDataListener) : AsyncTask<String?, Int?, String?>() {
 
 
     /**
