@@ -69,8 +69,8 @@ open class RandomVideoCall : Application() {
     }
 
 
-    fun shoNotification(UserName: String, blockStatus: Int) {
-        var name = UserName
+    fun showBlockNotification(userName: String, blockStatus: Int) {
+        var name = userName
         val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val name1 = getString(R.string.app_name)

@@ -43,7 +43,7 @@ class LiviUnblockUserJob(
                         if (jsonObject.getInt("code") == 200) {
                             liviFireDatingRoomDB!!.blockUserDao().deleteBlockUser(reportTo)
                             // 1 means unblocked.
-                            LiviFireDatingApplication.instance.shoNotification(name, 1)
+                            LiviFireDatingApplication.instance.showBlockNotification(name, 1)
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()

@@ -29,7 +29,7 @@ class ReportUserJob(private val json: String, private val name: String) :
             getAPIService(APP_SOCKET_CONNECTION)?.callApi(body)?.enqueue(object : Callback<JsonObject> {
                 override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
                     if (response.isSuccessful) {
-                        RandomVideoCall.instance.shoNotification(name, 0)
+                        RandomVideoCall.instance.showBlockNotification(name, 0)
                     }
                 }
 

@@ -46,8 +46,8 @@ public class NotificationUtilsTest {
     @Test
     public void blockAndUnblockNotice() {
         RandomVideoCall app = RandomVideoCall.Companion.getInstance();
-        app.shoNotification("Peer", 0);
-        app.shoNotification("fakeVideo", 1);
+        app.showBlockNotification("Peer", 0);
+        app.showBlockNotification("fakeVideo", 1);
 
         assertEquals(sorted("Peer successfully Block.|", "Anonymous successfully Unblock.|"), posted(app));
     }
