@@ -143,10 +143,10 @@ open class BaseActivity : AppCompatActivity() {
 
 
     /**
-     * Loads a banner into adsContainer. str is the placement name used to find the next entry when
-     * a load fails.
+     * Loads a banner into adsContainer. placement is the placement name used to find the next entry
+     * when a load fails.
      */
-    fun bannerLoading(adsContainer: LinearLayout, ads: ArrayList<String>, str: String) {
+    fun bannerLoading(adsContainer: LinearLayout, ads: ArrayList<String>, placement: String) {
         // ads[0] is the network key, ads[1] is passed to the request, and ads[0..2] go to
         // adsFailToLoads on failure. Network branches therefore need at least 3 elements. An empty
         // list throws here, and an unknown key does nothing.
@@ -164,8 +164,8 @@ open class BaseActivity : AppCompatActivity() {
                         // placement and the method calls itself. The chain stops on a successful
                         // load, on "NO_DATA_FOUND", or on a key that matches no branch.
                         bannerLoading(adsContainer,
-                            adsFailToLoads(this, str, ads[0], ads[1], ads[2], true),
-                            str)
+                            adsFailToLoads(this, placement, ads[0], ads[1], ads[2], true),
+                            placement)
                     }
                 }
             }
@@ -176,8 +176,8 @@ open class BaseActivity : AppCompatActivity() {
                         adsContainer.addView(it)
                     } else {
                         bannerLoading(adsContainer,
-                            adsFailToLoads(this, str, ads[0], ads[1], ads[2], true),
-                            str)
+                            adsFailToLoads(this, placement, ads[0], ads[1], ads[2], true),
+                            placement)
                     }
                 }
             }
@@ -188,8 +188,8 @@ open class BaseActivity : AppCompatActivity() {
                         adsContainer.addView(it)
                     } else {
                         bannerLoading(adsContainer,
-                            adsFailToLoads(this, str, ads[0], ads[1], ads[2], true),
-                            str)
+                            adsFailToLoads(this, placement, ads[0], ads[1], ads[2], true),
+                            placement)
                     }
                 }
             }
@@ -261,10 +261,10 @@ open class BaseActivity : AppCompatActivity() {
     }
 
     /**
-     * Loads a full-screen ad for placement str. Success is left to the request; this method only
+     * Loads a full-screen ad for placement. Success is left to the request; this method only
      * handles moving on to the next entry after a failure.
      */
-    fun fullScreenAdsLoading(ads: ArrayList<String>, isPreload: Boolean, str: String) {
+    fun fullScreenAdsLoading(ads: ArrayList<String>, isPreload: Boolean, placement: String) {
         Log.e("TAG", "fullScreenAdsLoading ads: $ads")
         ads.forEach {
         }
@@ -277,21 +277,21 @@ open class BaseActivity : AppCompatActivity() {
                 request(this, ads[1], isPreload) {
                     if (it != LOADED_AD) {
                         // On failure, ask for the next ad network for this placement
-                        val name = when (str) {
+                        val name = when (placement) {
                             "full_splash" -> "full_splash"
                             "full_call_after" -> "full_call_after"
                             "full_call_before" -> "full_call_before"
                             "full_exit" -> "full_exit"
                             else -> "full_all_activity"
                         }
-                        // Only the lookup name is collapsed; str goes on unchanged. For example,
-                        // str "full_home" asks adsFailToLoads under "full_all_activity", but the
-                        // next call still gets "full_home". Retries always pass isPreload = false,
-                        // even if the first request was a preload.
+                        // Only the lookup name is collapsed; placement goes on unchanged. For
+                        // example, placement "full_home" asks adsFailToLoads under
+                        // "full_all_activity", but the next call still gets "full_home". Retries
+                        // always pass isPreload = false, even if the first request was a preload.
                         fullScreenAdsLoading(
                             adsFailToLoads(
                                 this, name, ads[0], ads[1], ads[2], true
-                            ), false, str
+                            ), false, placement
                         )
                     }
                 }
@@ -301,7 +301,7 @@ open class BaseActivity : AppCompatActivity() {
                 placementKey = ""
                 requestFacebook(this, ads[1]) {
                     if (it != LOADED_AD) {
-                        val name = when (str) {
+                        val name = when (placement) {
                             "full_splash" -> "full_splash"
                             "full_call_after" -> "full_call_after"
                             "full_call_before" -> "full_call_before"
@@ -311,7 +311,7 @@ open class BaseActivity : AppCompatActivity() {
                         fullScreenAdsLoading(
                             adsFailToLoads(
                                 this, name, ads[0], ads[1], ads[2], true
-                            ), false, str
+                            ), false, placement
                         )
                     }
                 }
@@ -321,10 +321,10 @@ open class BaseActivity : AppCompatActivity() {
                 placementKey = ""
                 // The splash placement uses its own AppLovin request, which takes no isPreload
                 // flag.
-                if (str == "full_splash") {
+                if (placement == "full_splash") {
                     requestSplashApplovin(this, ads[1]) {
                         if (it != LOADED_AD) {
-                            val name = when (str) {
+                            val name = when (placement) {
                                 "full_splash" -> "full_splash"
                                 "full_call_after" -> "full_call_after"
                                 "full_call_before" -> "full_call_before"
@@ -334,14 +334,14 @@ open class BaseActivity : AppCompatActivity() {
                             fullScreenAdsLoading(
                                 adsFailToLoads(
                                     this, name, ads[0], ads[1], ads[2], true
-                                ), false, str
+                                ), false, placement
                             )
                         }
                     }
                 } else {
                     requestApplovine(this, ads[1], isPreload) {
                         if (it != LOADED_AD) {
-                            val name = when (str) {
+                            val name = when (placement) {
                                 "full_splash" -> "full_splash"
                                 "full_call_after" -> "full_call_after"
                                 "full_call_before" -> "full_call_before"
@@ -351,7 +351,7 @@ open class BaseActivity : AppCompatActivity() {
                             fullScreenAdsLoading(
                                 adsFailToLoads(
                                     this, name, ads[0], ads[1], ads[2], true
-                                ), false, str
+                                ), false, placement
                             )
                         }
                     }
@@ -362,7 +362,7 @@ open class BaseActivity : AppCompatActivity() {
                 placementKey = ""
                 requestAppOpen(this, ads[1]) {
                     if (it != LOADED_AD) {
-                        val name = when (str) {
+                        val name = when (placement) {
                             "full_splash" -> "full_splash"
                             "full_call_after" -> "full_call_after"
                             "full_call_before" -> "full_call_before"
@@ -372,7 +372,7 @@ open class BaseActivity : AppCompatActivity() {
                         fullScreenAdsLoading(
                             adsFailToLoads(
                                 this, name, ads[0], ads[1], ads[2], true
-                            ), false, str
+                            ), false, placement
                         )
                     }
                 }
@@ -381,7 +381,7 @@ open class BaseActivity : AppCompatActivity() {
             "applovin_app_open" -> {
                 requestApplovinAppOpen(this, ads[1]) {
                     if (it != LOADED_AD) {
-                        val name = when (str) {
+                        val name = when (placement) {
                             "full_splash" -> "full_splash"
                             "full_call_after" -> "full_call_after"
                             "full_call_before" -> "full_call_before"
@@ -391,7 +391,7 @@ open class BaseActivity : AppCompatActivity() {
                         fullScreenAdsLoading(
                             adsFailToLoads(
                                 this, name, ads[0], ads[1], ads[2], true
-                            ), false, str
+                            ), false, placement
                         )
                     }
                 }
@@ -404,22 +404,22 @@ open class BaseActivity : AppCompatActivity() {
 
             "app_store" -> {
                 // This only starts a load when no app-store dialog is stored yet.
-                appStoreLoading(ads, str)
+                appStoreLoading(ads, placement)
             }
         }
 
     }
 
     /**
-     * Loads a native ad into adsContainer for placement str. cardView and adsContainerBanner are
-     * only passed through to retries.
+     * Loads a native ad into adsContainer for placement. cardView and adsContainerBanner are only
+     * passed through to retries.
      */
     fun nativeAdsLoading(
         cardView: CardView,
         adsContainer: LinearLayout,
         adsContainerBanner: LinearLayout,
         ads: ArrayList<String>,
-        str: String
+        placement: String
     ) {
         when (ads[0]) {
             "NO_DATA_FOUND" -> {}
@@ -435,9 +435,9 @@ open class BaseActivity : AppCompatActivity() {
                         adsContainer.addView(nativeAd)
                     } else {
                         // For the fallback lookup, "native_home" and "naive_call_after" keep their
-                        // names. Every other placement is looked up as "native_exit", while str
-                        // itself is passed on unchanged.
-                        val name = when (str) {
+                        // names. Every other placement is looked up as "native_exit", while the
+                        // placement itself is passed on unchanged.
+                        val name = when (placement) {
                             "native_home" -> "native_home"
                             "naive_call_after" -> "naive_call_after"
                             else -> "native_exit"
@@ -449,7 +449,7 @@ open class BaseActivity : AppCompatActivity() {
                             adsFailToLoads(
                                 this, name, ads[0], ads[1], ads[2], true
                             ),
-                            str
+                            placement
                         )
                     }
                 }
@@ -462,7 +462,7 @@ open class BaseActivity : AppCompatActivity() {
                         adsContainer.removeAllViews()
                         adsContainer.addView(facebookAd)
                     } else {
-                        val name = when (str) {
+                        val name = when (placement) {
                             "native_home" -> "native_home"
                             "naive_call_after" -> "naive_call_after"
                             else -> "native_exit"
@@ -474,7 +474,7 @@ open class BaseActivity : AppCompatActivity() {
                             adsFailToLoads(
                                 this, name, ads[0], ads[1], ads[2], true
                             ),
-                            str
+                            placement
                         )
                     }
                 }
@@ -487,7 +487,7 @@ open class BaseActivity : AppCompatActivity() {
                         adsContainer.removeAllViews()
                         adsContainer.addView(it)
                     } else {
-                        val name = when (str) {
+                        val name = when (placement) {
                             "native_home" -> "native_home"
                             "naive_call_after" -> "naive_call_after"
                             else -> "native_exit"
@@ -499,7 +499,7 @@ open class BaseActivity : AppCompatActivity() {
                             adsFailToLoads(
                                 this, name, ads[0], ads[1], ads[2], true
                             ),
-                            str
+                            placement
                         )
                     }
                 }
