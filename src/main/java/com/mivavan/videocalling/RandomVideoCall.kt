@@ -73,8 +73,8 @@ open class RandomVideoCall : Application() {
         var name = userName
         val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val name1 = getString(R.string.app_name)
-            notificationManager.createNotificationChannel(NotificationChannel("my_channel_01", name1, 3))
+            val channelName = getString(R.string.app_name)
+            notificationManager.createNotificationChannel(NotificationChannel("my_channel_01", channelName, 3))
         }
         var title="";
         if(name.equals("fakeVideo")){

@@ -856,21 +856,21 @@ class LiviRandomVideoChatActivity : BaseActivity(), SocketConnection, OnCallEven
                 val jsonArray = JSONArray(iceServer.data)
                 if (jsonArray.length() > 0) {
                     for (i in 0 until jsonArray.length()) {
-                        val object1 = jsonArray.getJSONObject(i)
-                        val arr = object1.getJSONArray("urls")
+                        val iceServerEntry = jsonArray.getJSONObject(i)
+                        val urls = iceServerEntry.getJSONArray("urls")
 
-                        var userNm = ""
-                        if (object1.has("username")) {
-                            userNm = object1.getString("username")
+                        var username = ""
+                        if (iceServerEntry.has("username")) {
+                            username = iceServerEntry.getString("username")
                         }
-                        var userWord = ""
-                        if (object1.has("credential")) {
-                            userWord = object1.getString("credential")
+                        var credential = ""
+                        if (iceServerEntry.has("credential")) {
+                            credential = iceServerEntry.getString("credential")
                         }
-                        if (arr.length() > 0) {
+                        if (urls.length() > 0) {
 
-                            for (j in 0 until arr.length()) {
-                                val url = arr.getString(j)
+                            for (j in 0 until urls.length()) {
+                                val url = urls.getString(j)
                                 // The match is case-sensitive on "stun". Those URLs are added
                                 // without credentials. Every other URL, such as a TURN server,
                                 // gets the entry's username and credential, or empty strings when
@@ -879,7 +879,7 @@ class LiviRandomVideoChatActivity : BaseActivity(), SocketConnection, OnCallEven
                                     (iceServers as ArrayList<PeerConnection.IceServer>).add(PeerConnection.IceServer(url))
                                 }
                                 else {
-                                    (iceServers as ArrayList<PeerConnection.IceServer>).add(PeerConnection.IceServer(url, userNm, userWord))
+                                    (iceServers as ArrayList<PeerConnection.IceServer>).add(PeerConnection.IceServer(url, username, credential))
                                 }
                             }
                         }
@@ -1128,42 +1128,42 @@ class LiviRandomVideoChatActivity : BaseActivity(), SocketConnection, OnCallEven
      * to send or accept a request; every other code removes the click action.
      */
     fun status(status: Int): String? {
-        var typeevt : String? = null
+        var label : String? = null
         when (status) {
             -1 -> {
                 runOnUiThread {
                     binding?.tvStatus?.setOnClickListener { sendFriendRequest() }
                 }
-                typeevt = "Send"
+                label = "Send"
             }
             0 -> {
                 runOnUiThread {
                     binding?.tvStatus?.setOnClickListener { sendRequestAccept() }
                     snackbar(R.string.got_request)
                 }
-                typeevt = "Accept"
+                label = "Accept"
             }
             1 -> {
                 runOnUiThread { binding?.tvStatus?.setOnClickListener(null) }
-                typeevt = "Rejected"
+                label = "Rejected"
             }
             2 -> {
                 runOnUiThread { binding?.tvStatus?.setOnClickListener(null) }
-                typeevt = "Sent"
+                label = "Sent"
             }
             3 -> {
                 runOnUiThread { binding?.tvStatus?.setOnClickListener(null) }
-                typeevt = "rejectedByUser"
+                label = "rejectedByUser"
             }
             4 -> {
                 runOnUiThread {
                     binding?.tvStatus?.setOnClickListener(null)
                     runOnUiThread { snackbar(R.string.both_friend) }
                 }
-                typeevt = "Friend"
+                label = "Friend"
             }
         }
-        return typeevt
+        return label
     }
 
     private fun sendFriendRequest() {
@@ -1620,10 +1620,10 @@ class LiviRandomVideoChatActivity : BaseActivity(), SocketConnection, OnCallEven
         mDialog.window!!.decorView.setBackgroundResource(android.R.color.transparent)
         mDialog.setCanceledOnTouchOutside(true)
         mDialog.setCancelable(true)
-        val radio1 = binding.radio
+        val reasonGroup = binding.radio
         // A reason must be chosen. The report job is queued, and the call ends 2000 ms later so
         // the confirmation can be seen.
-        binding.submitBtn.setOnClickListener { submitReport(radio1, mDialog) }
+        binding.submitBtn.setOnClickListener { submitReport(reasonGroup, mDialog) }
         val windowManager = this.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val display = windowManager.defaultDisplay
         val displayMetrics = DisplayMetrics()
@@ -1632,8 +1632,8 @@ class LiviRandomVideoChatActivity : BaseActivity(), SocketConnection, OnCallEven
         mDialog.show()
     }
 
-    private fun submitReport(radio1: RadioGroup, mDialog: Dialog) {
-        val radios = radio1.checkedRadioButtonId
+    private fun submitReport(reasonGroup: RadioGroup, mDialog: Dialog) {
+        val checkedId = reasonGroup.checkedRadioButtonId
         val reportReason: String
         var gender = ""
         var profile: String? = ""
@@ -1651,7 +1651,7 @@ class LiviRandomVideoChatActivity : BaseActivity(), SocketConnection, OnCallEven
 
         }
 
-        when (radios) {
+        when (checkedId) {
             R.id.radio1 -> reportReason = "Inappropriate Behaviour"
             R.id.radio2 -> reportReason = "Wrong Gender"
             R.id.radio3 -> reportReason = "Nudity"
@@ -1675,8 +1675,8 @@ class LiviRandomVideoChatActivity : BaseActivity(), SocketConnection, OnCallEven
             // never returns null.
             RandomVideoCall.instance.jobManager!!.addJobInBackground(ReportUserJob(reportObj.toString(), name!!))
             snackbar(R.string.report)
-            val builder = Handler(Looper.getMainLooper())
-            builder.postDelayed({ remoteHangUp() }, 2000)
+            val handler = Handler(Looper.getMainLooper())
+            handler.postDelayed({ remoteHangUp() }, 2000)
 
         }
         catch (e: JsonSyntaxException) {

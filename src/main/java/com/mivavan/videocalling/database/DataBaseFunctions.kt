@@ -23,7 +23,7 @@ fun getChatOffline(
     timestamp: String?,
     skip: Int
 ) {
-    var count1 = skip
+    var index = skip
     try {
         if (instances == null) {
             instances = getInstance(context)
@@ -37,7 +37,7 @@ fun getChatOffline(
         if(timestamp!=null){
             // The third argument is skip + 30, e.g. skip 10 passes 40.
             listOfflineChat = instances!!.tickChatDataDao()
-                .getChatOfflineWithTimeStamp(otherUserId, timestamp,count1+30)
+                .getChatOfflineWithTimeStamp(otherUserId, timestamp,index+30)
         }else{
             listOfflineChat = instances!!.tickChatDataDao()
                 .getChatOffline(otherUserId)
@@ -49,13 +49,13 @@ fun getChatOffline(
         }
         val size = listOfflineChat.size
         // A skip beyond the list size sends nothing.
-        if (count1 > size) {
+        if (index > size) {
           return
         }
         do {
             // Each row has its own catch, so one bad row does not stop later rows.
             try {
-                val json = JSONObject(listOfflineChat[count1].json)
+                val json = JSONObject(listOfflineChat[index].json)
                 val chat: ChatData = jsonToModelClass(json.toString(),
                     ChatData::class.java
                 )
@@ -94,10 +94,10 @@ fun getChatOffline(
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            if (count1 == size) {
+            if (index == size) {
                 break
             }
-            count1++
+            index++
         } while (true)
     } catch (e: Exception) {
         e.printStackTrace()

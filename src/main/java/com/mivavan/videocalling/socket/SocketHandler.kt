@@ -101,7 +101,7 @@ class SocketHandler {
                                     )
                                     notificationUtils.playNotificationSound()
 
-                                    var json1 = JSONObject()
+                                    var tickReceipt = JSONObject()
 
                                     val type = jsonObject.getInt("type")
                                     // Image bytes under "byte" are written to a file, and
@@ -109,22 +109,22 @@ class SocketHandler {
                                     // "/a/b/img.jpg" becomes "img.jpg". This must run before
                                     // insertChatWithTick so the stored row holds the name.
                                     if (type == ChatMessageType.IMAGE.ordinal) {
-                                        val mPath = json["byte"] as ByteArray
-                                        val str = WriteFile(mPath)
-                                        val index = str!!.lastIndexOf("/")
-                                        json.getJSONObject("data").put("text", str.substring(index + 1))
+                                        val imageBytes = json["byte"] as ByteArray
+                                        val filePath = WriteFile(imageBytes)
+                                        val index = filePath!!.lastIndexOf("/")
+                                        json.getJSONObject("data").put("text", filePath.substring(index + 1))
                                     }
 
                                     // Sends a receipt with tickType 2 for this uniqueID, addressed
                                     // to the sender: the message's userId goes out as OtherUserId.
-                                    json1.put("eventName", "TickUpdate")
-                                    json1.put("userId", userId)
-                                    json1.put("app_secret", APP_SECRET_VALUE)
-                                    json1.put("tickType", 2)
-                                    json1.put("package_name", RandomVideoCall.APP_PACKAGE_NAME)
-                                    json1.put("uniqueID", jsonObject.getString("uniqueID"))
-                                    json1.put("OtherUserId", jsonObject.getString("userId"))
-                                    socket!!.emit("ChatServer", json1)
+                                    tickReceipt.put("eventName", "TickUpdate")
+                                    tickReceipt.put("userId", userId)
+                                    tickReceipt.put("app_secret", APP_SECRET_VALUE)
+                                    tickReceipt.put("tickType", 2)
+                                    tickReceipt.put("package_name", RandomVideoCall.APP_PACKAGE_NAME)
+                                    tickReceipt.put("uniqueID", jsonObject.getString("uniqueID"))
+                                    tickReceipt.put("OtherUserId", jsonObject.getString("userId"))
+                                    socket!!.emit("ChatServer", tickReceipt)
                                     // Stored with tick 2 to match the receipt just sent.
                                     insertChatWithTick(json, 2)
 

@@ -136,7 +136,7 @@ class NotificationUtils(val mContext: Context?) {
 
             // Title and text both come from json.payload, as name and msg.
             5 -> try {
-                val notification1: Notification =
+                val notification: Notification =
                     mBuilder.setSmallIcon(R.drawable.ic_launcher).setContentTitle(
                         payload.json!!.getJSONObject("payload").getString("name")
                     )
@@ -147,7 +147,7 @@ class NotificationUtils(val mContext: Context?) {
                         .setGroup(this.GROUP_KEY)
                         .setChannelId(NOTIFICATION_CHANNEL_ID)
                         .setAutoCancel(true).build()
-                notificationManager.notify(Random().nextInt(), notification1)
+                notificationManager.notify(Random().nextInt(), notification)
             } catch (e: JSONException) {
                 e.printStackTrace()
             }

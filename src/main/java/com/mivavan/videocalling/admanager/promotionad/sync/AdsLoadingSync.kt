@@ -91,11 +91,11 @@ class AdsLoadingSync(
         val arrayList = ArrayList<String>()
         val size = paths.size
         for (i in 0 until size) {
-            val str = paths[i]
+            val url = paths[i]
             // The file name is the text after the last '/', e.g. "x/y/a1.png" is saved as
             // "a1.png".
-            val substring = str.substring(str.lastIndexOf('/') + 1)
-            if (download(str, substring)) {
+            val fileName = url.substring(url.lastIndexOf('/') + 1)
+            if (download(url, fileName)) {
                 arrayList.add(this.paths[i])
             }
         }

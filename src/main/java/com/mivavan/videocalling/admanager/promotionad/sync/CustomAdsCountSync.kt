@@ -37,12 +37,12 @@ class CustomAdsCountSync(private val cadId: String) :
      */
     override fun onRun() {
         try {
-            val jsonObject1 = JsonObject()
+            val clickEvent = JsonObject()
 
-            jsonObject1.addProperty("eventName", "customAdsClick")
-            jsonObject1.addProperty("id", CUSTOM_ADS_ID)
-            jsonObject1.addProperty("clickId", cadId)
-            jsonObject1.addProperty("date", formattedDate)
+            clickEvent.addProperty("eventName", "customAdsClick")
+            clickEvent.addProperty("id", CUSTOM_ADS_ID)
+            clickEvent.addProperty("clickId", cadId)
+            clickEvent.addProperty("date", formattedDate)
 
         } catch (exception: Exception) {
 

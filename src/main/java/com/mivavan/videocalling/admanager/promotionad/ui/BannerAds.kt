@@ -61,11 +61,11 @@ class BannerAds(context: Context) : FrameLayout(context) {
             native_ad_title.text = placement.adsTitle
             native_ad_social_context.text = placement.adsDesc
             // If the drawable is missing, !! throws, and the catch below reports onBannerFailed.
-            val drawable1 = ContextCompat.getDrawable(context, R.drawable.ads_network_btn_app)!!
+            val buttonBackground = ContextCompat.getDrawable(context, R.drawable.ads_network_btn_app)!!
             // The literal string "null", not a null value, selects #F64C71. An unparseable color
             // throws and ends in onBannerFailed. MULTIPLY tints the drawable's own colors.
-            drawable1.colorFilter = PorterDuffColorFilter(Color.parseColor(if(placement.color=="null") "#F64C71" else placement.color), PorterDuff.Mode.MULTIPLY)
-            native_ad_call_to_action.background = drawable1
+            buttonBackground.colorFilter = PorterDuffColorFilter(Color.parseColor(if(placement.color=="null") "#F64C71" else placement.color), PorterDuff.Mode.MULTIPLY)
+            native_ad_call_to_action.background = buttonBackground
 
             // The icon is cached on disk and always skips the memory cache.
             Glide.with(context).load(placement.icon).
