@@ -74,7 +74,7 @@ open class RandomVideoCall : Application() {
         val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val channelName = getString(R.string.app_name)
-            notificationManager.createNotificationChannel(NotificationChannel("my_channel_01", channelName, 3))
+            notificationManager.createNotificationChannel(NotificationChannel("my_channel_01", channelName, NotificationManager.IMPORTANCE_DEFAULT))
         }
         var title="";
         if(name.equals("fakeVideo")){

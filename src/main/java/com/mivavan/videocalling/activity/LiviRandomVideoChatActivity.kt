@@ -35,7 +35,9 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.gson.JsonObject
 import com.google.gson.JsonSyntaxException
 import com.novoda.merlin.Merlin
+import com.mivavan.videocalling.PERMISSION_CALLBACK_CONSTANT
 import com.mivavan.videocalling.R
+import com.mivavan.videocalling.REQUEST_PERMISSION_SETTING
 import com.mivavan.videocalling.RandomVideoCall
 import com.mivavan.videocalling.currentDate
 import com.mivavan.videocalling.permissionsRequired
@@ -385,7 +387,7 @@ class LiviRandomVideoChatActivity : BaseActivity(), SocketConnection, OnCallEven
             if (audioManager != null) {
                 // The mode is set before the speakerphone is enabled. Teardown puts back mode 0
                 // and speaker off.
-                audioManager?.mode = 3
+                audioManager?.mode = AudioManager.MODE_IN_COMMUNICATION
                 audioManager?.isSpeakerphoneOn = true
             }
             audioConstraints = MediaConstraints()
@@ -919,7 +921,7 @@ class LiviRandomVideoChatActivity : BaseActivity(), SocketConnection, OnCallEven
                     builder.setMessage("This app needs  Audio and Video permissions.")
                     builder.setPositiveButton("Grant") { dialog, which ->
                         dialog.cancel()
-                        requestPermissions(permissionsRequired, 103)
+                        requestPermissions(permissionsRequired, PERMISSION_CALLBACK_CONSTANT)
                     }
                     builder.setNegativeButton("Cancel") { dialog, _ ->
                         dialog.cancel()
@@ -942,7 +944,7 @@ class LiviRandomVideoChatActivity : BaseActivity(), SocketConnection, OnCallEven
 
                 }
                 else {
-                    requestPermissions(permissionsRequired, 103)
+                    requestPermissions(permissionsRequired, PERMISSION_CALLBACK_CONSTANT)
                 }
                 // Written after every failed check, so the next failed check without a rationale
                 // goes to settings.
@@ -965,15 +967,15 @@ class LiviRandomVideoChatActivity : BaseActivity(), SocketConnection, OnCallEven
         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
         val uri = Uri.fromParts("package", RandomVideoCall.APP_PACKAGE_NAME, null)
         intent.data = uri
-        // Code 102 comes back in onActivityResult, which runs the same permission
-        // check again.
-        startActivityForResult(intent, 102)
+        // REQUEST_PERMISSION_SETTING comes back in onActivityResult, which runs the same
+        // permission check again.
+        startActivityForResult(intent, REQUEST_PERMISSION_SETTING)
         snackbar(R.string.grant_call)
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String?>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == 103) {
+        if (requestCode == PERMISSION_CALLBACK_CONSTANT) {
             // An interrupted request gives an empty grantResults, which counts as not granted.
             val permissionCheck = grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }
             // A rationale after a denial means the prompt may be shown again. Without one only a
@@ -991,7 +993,7 @@ class LiviRandomVideoChatActivity : BaseActivity(), SocketConnection, OnCallEven
                 builder.setMessage("This app needs Audio and Video permissions.")
                 builder.setPositiveButton("Grant") { dialog, _ ->
                     dialog.cancel()
-                    ActivityCompat.requestPermissions(this, permissions, 103)
+                    ActivityCompat.requestPermissions(this, permissions, PERMISSION_CALLBACK_CONSTANT)
                 }
                 builder.setNegativeButton("Cancel") { dialog, _ ->
                     dialog.cancel()
@@ -1009,7 +1011,7 @@ class LiviRandomVideoChatActivity : BaseActivity(), SocketConnection, OnCallEven
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 102) {
+        if (requestCode == REQUEST_PERMISSION_SETTING) {
             val permission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
                 arrayOf(permissionsRequiredS[0], permissionsRequiredS[1], permissionsRequiredS[2], permissionsRequiredS[3])
             else
@@ -1261,7 +1263,7 @@ class LiviRandomVideoChatActivity : BaseActivity(), SocketConnection, OnCallEven
             try {
                 appRTCAudioManager?.stop()
                 appRTCAudioManager = null
-                audioManager?.mode = 0
+                audioManager?.mode = AudioManager.MODE_NORMAL
                 audioManager?.isSpeakerphoneOn = false
                 runOnUiThread {
                 if (binding?.callFragmentContainer?.visibility != View.VISIBLE) {
@@ -1330,7 +1332,7 @@ class LiviRandomVideoChatActivity : BaseActivity(), SocketConnection, OnCallEven
                 e.printStackTrace()
             }
             appRTCAudioManager = null
-            audioManager?.mode = 0
+            audioManager?.mode = AudioManager.MODE_NORMAL
             audioManager?.isSpeakerphoneOn = false
         }
         finish()
@@ -1384,7 +1386,7 @@ class LiviRandomVideoChatActivity : BaseActivity(), SocketConnection, OnCallEven
             if (appRTCAudioManager != null) {
                 appRTCAudioManager?.stop()
                 appRTCAudioManager = null
-                audioManager?.mode = 0
+                audioManager?.mode = AudioManager.MODE_NORMAL
                 audioManager?.isSpeakerphoneOn = false
             }
         }
@@ -1797,13 +1799,13 @@ class LiviRandomVideoChatActivity : BaseActivity(), SocketConnection, OnCallEven
         @JvmStatic
         fun grantPermissionDialogClick(activity: LiviRandomVideoChatActivity, permissions: Array<String>, dialog: DialogInterface, which: Int) {
             dialog.cancel()
-            activity.requestPermissions(permissions, 103)
+            activity.requestPermissions(permissions, PERMISSION_CALLBACK_CONSTANT)
         }
 
         @JvmStatic
         fun retryPermissionRequest(activity: LiviRandomVideoChatActivity, permissions: Array<String>, dialog: DialogInterface, which: Int) {
             dialog.cancel()
-            ActivityCompat.requestPermissions(activity, permissions, 103)
+            ActivityCompat.requestPermissions(activity, permissions, PERMISSION_CALLBACK_CONSTANT)
         }
 
         @JvmStatic

@@ -6,6 +6,7 @@ import com.birbit.android.jobqueue.RetryConstraint
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.mivavan.videocalling.APP_SOCKET_CONNECTION
+import com.mivavan.videocalling.PRIORITY_HIGH
 import com.mivavan.videocalling.RandomVideoCall
 import com.mivavan.videocalling.client.getAPIService
 import retrofit2.Call
@@ -17,7 +18,7 @@ import retrofit2.Response
  * (eventName "report") and, once the server accepts it, tells the user that name is blocked.
  */
 class ReportUserJob(private val json: String, private val name: String) :
-    Job(Params(100).requireNetwork().persist()) {
+    Job(Params(PRIORITY_HIGH).requireNetwork().persist()) {
 
     override fun onAdded() {
 

@@ -87,7 +87,7 @@ class AdsLoadingSync(
 
     override fun doInBackground(vararg params: String): ArrayList<String> {
         // Lower values mean higher priority on Android, so -8 runs above the default of 0.
-        Process.setThreadPriority(-8)
+        Process.setThreadPriority(Process.THREAD_PRIORITY_URGENT_DISPLAY)
         val arrayList = ArrayList<String>()
         val size = paths.size
         for (i in 0 until size) {

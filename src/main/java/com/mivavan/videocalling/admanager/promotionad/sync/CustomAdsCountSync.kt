@@ -5,6 +5,7 @@ import com.birbit.android.jobqueue.Params
 import com.birbit.android.jobqueue.RetryConstraint
 import com.google.gson.JsonObject
 import com.mivavan.videocalling.CUSTOM_ADS_ID
+import com.mivavan.videocalling.PRIORITY_HIGH
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -14,7 +15,7 @@ import java.util.Locale
  * Persisted job with priority 100 that waits for a network connection.
  */
 class CustomAdsCountSync(private val cadId: String) :
-    Job(Params(100).requireNetwork().persist()) {
+    Job(Params(PRIORITY_HIGH).requireNetwork().persist()) {
 
     private var formattedDate: String? = null
 
