@@ -266,8 +266,6 @@ open class BaseActivity : AppCompatActivity() {
      */
     fun fullScreenAdsLoading(ads: ArrayList<String>, isPreload: Boolean, placement: String) {
         Log.e("TAG", "fullScreenAdsLoading ads: $ads")
-        ads.forEach {
-        }
         // placementKey is cleared before the google, facebook, applovin, google_app_open and
         // CUSTOM requests. It is not cleared for applovin_app_open or app_store.
         when (ads[0]) {

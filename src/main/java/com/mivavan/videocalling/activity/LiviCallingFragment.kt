@@ -20,7 +20,6 @@ class LiviCallingFragment : Fragment(), View.OnClickListener {
 
 
     fun visiableOption() {
-        arguments?.let { }
         binding?.muteBtn?.visibility = View.VISIBLE
         binding?.voiceBtn?.visibility = View.VISIBLE
         binding?.cameraBtn?.visibility = View.VISIBLE

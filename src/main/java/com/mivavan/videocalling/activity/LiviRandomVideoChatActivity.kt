@@ -805,7 +805,7 @@ class LiviRandomVideoChatActivity : BaseActivity(), SocketConnection, OnCallEven
         blockUserDialog()
     }
 
-    override fun onSendText(sendText: String?) {
+    override fun onSendText(text: String?) {
 
     }
 
@@ -813,7 +813,6 @@ class LiviRandomVideoChatActivity : BaseActivity(), SocketConnection, OnCallEven
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         userInfo = getUserInfo()
-        intent.extras
 
         try {
             this.window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or
@@ -837,10 +836,9 @@ class LiviRandomVideoChatActivity : BaseActivity(), SocketConnection, OnCallEven
         binding = ActivityRandomVideoCallBinding.inflate(layoutInflater)
         setContentView(binding?.root)
 
-        val sharedPrefs = preferences
         // A missing preference gives 0, and any stored ad count is at least 0, so the interstitial
         // threshold is then always met.
-        countAdsAfterCall = sharedPrefs?.getInt("full_call_after_count",0) ?: 0
+        countAdsAfterCall = preferences?.getInt("full_call_after_count",0) ?: 0
 
 
         onCreateLoading()

@@ -105,8 +105,8 @@ class LiviCustomInterstitialAds : DialogFragment() {
     fun mStoreAdsDataIntoArray(pos: Int, adsData: String) {
         try {
             val data = PromotionTagsValue()
-            data.attr = roomTags[pos].attr.toString()
-            data.id = roomTags[pos].ids.toString()
+            data.attr = roomTags[pos].attr
+            data.id = roomTags[pos].ids
             data.data = adsData
 
             adsDataArray.add(pos, data)
@@ -184,7 +184,7 @@ class LiviCustomInterstitialAds : DialogFragment() {
         } else {
             if (context.isNetworkConnected()) {
                 LiviPromotionHtmlPageDownloading(context,
-                    file.absolutePath.toString(),
+                    file.absolutePath,
                     object : LiviPromotionHtmlListener {
                         override fun onPageDownloadFailed() {
                             executor.shutdown()

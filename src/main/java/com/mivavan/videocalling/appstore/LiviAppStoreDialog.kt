@@ -50,7 +50,6 @@ class LiviAppStoreDialog : DialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        val dialog = dialog
         dialog?.window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
     }
 
@@ -118,8 +117,7 @@ class LiviAppStoreDialog : DialogFragment() {
                     try {
                         val doc: Document = Jsoup.parse(File(htmlFile), "utf-8")
                         val adsview = doc
-                        val context = requireContext()
-                        setCustomAdsData(context)
+                        setCustomAdsData(requireContext())
                         for (data in adsDataArray) {
                             adsview.select(data.idImg).attr(data.attrimg, data.dataImg)
                             if (!data.idTitle.equals("")) {
@@ -154,7 +152,6 @@ class LiviAppStoreDialog : DialogFragment() {
 
 
     fun setCustomAdsData(context: Context) {
-        var promotionPackageName = ""
         var type = false
         val promotionlist = instances?.customAdPlacementDao()?.getMstPromotion() as ArrayList<CustomAdPlacement>?
         Collections.shuffle(promotionlist!!)
@@ -177,7 +174,6 @@ class LiviAppStoreDialog : DialogFragment() {
                     tagsValueStore.idStoreLink = "a[id=button]"
                     tagsValueStore.attrStoreLink = "href"
                     tagsValueStore.dataStoreLink = promotionlist[i].install
-                    promotionPackageName = promotionlist[i].install
                     adsDataArray.add(tagsValueStore)
                 } else {
                     type = true
@@ -217,7 +213,6 @@ class LiviAppStoreDialog : DialogFragment() {
                     tagsValueStore.idRating = "b[id=rating" + (i + 1) + "]"
                     tagsValueStore.attrRating = "innerHTML"
                     tagsValueStore.dataRating = promotionlist[i].RATING
-                    val isPromotion = promotionPackageName == tagsValueStore.dataStoreLink
                     adsDataArray.add(tagsValueStore)
                 }
             }

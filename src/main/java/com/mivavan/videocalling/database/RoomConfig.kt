@@ -18,8 +18,7 @@ var instances: RoomDatabaseVideo? = null
 @JvmName("getUserInfo")
 fun getUserInfo(): UserInfo?{
     // Returns null while getInstance has not yet built the database.
-    val userInfo: UserInfo? = instances?.userInfoDao()?.getData()
-    return userInfo
+    return instances?.userInfoDao()?.getData()
 }
 
 @JvmName("setUserInfo")
@@ -30,8 +29,7 @@ fun setUserInfo(data : UserInfo){
 
 @JvmName("getIceServer")
 fun getIceServer(): IceServer?{
-    val iceServer: IceServer? = instances?.iceServerDao()?.getData()
-    return iceServer
+    return instances?.iceServerDao()?.getData()
 }
 @JvmName("setIceServer")
 fun setIceServer(data : IceServer){

@@ -180,7 +180,7 @@ class SocketHandler {
 
                     // Reached when a screen is registered, or when eventName matched none of the
                     // branches above.
-                    if (connection != null && json != null) {
+                    if (connection != null) {
                         connection?.call(json)
                     }
 

@@ -57,10 +57,10 @@ fun CustomAds(linearLayout: LinearLayout) {
             linearLayout.visibility = View.VISIBLE
             linearLayout.setBackgroundColor(Color.WHITE)
             banner.onListner(object : AdsClick {
-                override fun onClick(vararg strings: String) {
+                override fun onClick(vararg ids: String) {
                     // Only the first string from onClick reaches the count sync, which runs as a
                     // background job.
-                    RandomVideoCall.instance.jobManager?.addJobInBackground(CustomAdsCountSync(strings[0]!!))
+                    RandomVideoCall.instance.jobManager?.addJobInBackground(CustomAdsCountSync(ids[0]))
                 }
             })
         }

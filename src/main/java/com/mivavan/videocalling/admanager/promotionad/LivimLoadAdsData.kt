@@ -15,9 +15,7 @@ var promotionDataResult: List<CustomAdPlacement> = ArrayList()
 
 object PromotionAdsUtil {
     fun getLaunchIntent(context: Context, packageName: String?): Intent? {
-        val packageManager = context.getPackageManager()
-        val launchIntent = packageManager.getLaunchIntentForPackage(packageName!!)
-        return launchIntent
+        return context.packageManager.getLaunchIntentForPackage(packageName!!)
     }
 }
 

@@ -6,7 +6,7 @@ interface InterstitialPromotion {
     /**
      * The click passes a nullable id, and loaded passes the dialog to show.
      */
-    fun onAdsClick(candid: String?)
+    fun onAdsClick(cid: String?)
     fun onInterstitialPromotionLoaded(dialog: Dialog?)
     fun onInterstitialPromotionFailed()
     fun onInterstitialPromotionClose()

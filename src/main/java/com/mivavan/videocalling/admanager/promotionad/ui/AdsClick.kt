@@ -4,5 +4,5 @@ interface AdsClick {
     /**
      * Callback stored by BannerAds.onListner; takes zero or more strings.
      */
-    fun onClick(vararg position: String)
+    fun onClick(vararg ids: String)
 }
