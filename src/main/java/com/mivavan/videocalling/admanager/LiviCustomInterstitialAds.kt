@@ -54,7 +54,7 @@ class LiviCustomInterstitialAds : DialogFragment() {
     var customAdsPage: String = ""
     var appId: String = ""
     var designPage: String = ""
-    private fun mDownloadingAsserts(
+    private fun mDownloadingAssets(
         context: Context,
         path: ArrayList<String>,
         icons: ArrayList<String>,
@@ -65,7 +65,7 @@ class LiviCustomInterstitialAds : DialogFragment() {
         LiviPromotionDataDownloading(context,
             path,
             object : LiviPromotionDataListener {
-                override fun onFailedAssert() {
+                override fun onFailed() {
                     executor.shutdown()
                     adsListener?.onInterstitialAdsFailedAds()
                 }
@@ -179,7 +179,7 @@ class LiviCustomInterstitialAds : DialogFragment() {
 
         if (File(htmlpath).exists()) {
             if (context.isNetworkConnected()) {
-                mDownloadingAsserts(context, path, icons, banners, tbAdvertisement!!, executor)
+                mDownloadingAssets(context, path, icons, banners, tbAdvertisement!!, executor)
             }
         } else {
             if (context.isNetworkConnected()) {
@@ -192,7 +192,7 @@ class LiviCustomInterstitialAds : DialogFragment() {
                         }
 
                         override fun onPageDownloaded() {
-                            mDownloadingAsserts(
+                            mDownloadingAssets(
                                 context,
                                 path,
                                 icons,

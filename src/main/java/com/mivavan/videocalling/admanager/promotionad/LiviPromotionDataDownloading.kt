@@ -27,10 +27,10 @@ class LiviPromotionDataDownloading(val context: Context, private val paths: Arra
         var path = ""
         try {
             val url = URL(downloadUrl)
-            val wallpaperDirectory = File(context.filesDir.toString(), "CUSTOM")
+            val customDirectory = File(context.filesDir.toString(), "CUSTOM")
 
-            if (!wallpaperDirectory.exists()) {
-                wallpaperDirectory.mkdir()
+            if (!customDirectory.exists()) {
+                customDirectory.mkdir()
             }
 
             // Named by the last URL segment, e.g. .../img/a.png becomes a.png, so URLs ending
@@ -38,7 +38,7 @@ class LiviPromotionDataDownloading(val context: Context, private val paths: Arra
             val fileName = downloadUrl.substring(downloadUrl.lastIndexOf('/') + 1)
 
 
-            val outputFile = File(wallpaperDirectory, fileName)
+            val outputFile = File(customDirectory, fileName)
 
             // An existing file counts as done without any size check.
             if (outputFile.exists()) {
@@ -151,7 +151,7 @@ class LiviPromotionDataDownloading(val context: Context, private val paths: Arra
                 customDataListener.onLoaded()
             }
             else -> {
-                customDataListener.onFailedAssert()
+                customDataListener.onFailed()
             }
         }
     }

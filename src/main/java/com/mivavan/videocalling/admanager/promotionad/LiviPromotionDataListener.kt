@@ -1,9 +1,9 @@
 package com.mivavan.videocalling.admanager.promotionad
 
 /**
- * onLoaded fires only when every path downloaded; otherwise onFailedAssert fires.
+ * onLoaded fires only when every path downloaded; otherwise onFailed fires.
  */
 interface LiviPromotionDataListener {
     fun onLoaded()
-    fun onFailedAssert()
+    fun onFailed()
 }
