@@ -1342,24 +1342,24 @@ class LiviRandomVideoChatActivity : BaseActivity(), SocketConnection, OnCallEven
             // Only a locally started hang-up is reported. Server-driven ends set killByButton
             // false first.
             if (killByButton) {
-                val vObj = JSONObject()
-                vObj.put("OthersocketId", otherSocketId)
-                vObj.put("userId", currentUserId)
-                vObj.put("OtherUserId", otherUserId)
+                val hangUpObj = JSONObject()
+                hangUpObj.put("OthersocketId", otherSocketId)
+                hangUpObj.put("userId", currentUserId)
+                hangUpObj.put("OtherUserId", otherUserId)
                 if (IsByPush) {
-                    vObj.put("Push", true)
+                    hangUpObj.put("Push", true)
                 }
-                vObj.put("IsSignupUser", !IsAnonymous)
+                hangUpObj.put("IsSignupUser", !IsAnonymous)
                 // Random calls and direct calls use different hang-up events on the server.
                 if (IsRandom) {
-                    vObj.put("eventName", "RandomHangup")
+                    hangUpObj.put("eventName", "RandomHangup")
                 }
                 else {
-                    vObj.put("eventName", "hangup")
+                    hangUpObj.put("eventName", "hangup")
                 }
                 // Same seconds count as in onDisconnected, for example 00:10:30 gives 630.
-                vObj.put("duration", HH * 3600 + mm * 60 + ss)
-                SocketHandler.instance?.emitMessage("VideoServer", vObj)
+                hangUpObj.put("duration", HH * 3600 + mm * 60 + ss)
+                SocketHandler.instance?.emitMessage("VideoServer", hangUpObj)
                 setResult(Activity.RESULT_OK, Intent())
             }
         }
