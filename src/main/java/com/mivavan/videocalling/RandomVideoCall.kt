@@ -69,12 +69,12 @@ open class RandomVideoCall : Application() {
     }
 
 
-    fun shoNotification(UserName: String, blockStatus: Int) {
-        var name = UserName
+    fun showBlockNotification(userName: String, blockStatus: Int) {
+        var name = userName
         val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val name1 = getString(R.string.app_name)
-            notificationManager.createNotificationChannel(NotificationChannel("my_channel_01", name1, 3))
+            val channelName = getString(R.string.app_name)
+            notificationManager.createNotificationChannel(NotificationChannel("my_channel_01", channelName, NotificationManager.IMPORTANCE_DEFAULT))
         }
         var title="";
         if(name.equals("fakeVideo")){

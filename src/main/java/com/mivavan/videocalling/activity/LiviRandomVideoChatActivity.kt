@@ -35,7 +35,9 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.gson.JsonObject
 import com.google.gson.JsonSyntaxException
 import com.novoda.merlin.Merlin
+import com.mivavan.videocalling.PERMISSION_CALLBACK_CONSTANT
 import com.mivavan.videocalling.R
+import com.mivavan.videocalling.REQUEST_PERMISSION_SETTING
 import com.mivavan.videocalling.RandomVideoCall
 import com.mivavan.videocalling.currentDate
 import com.mivavan.videocalling.permissionsRequired
@@ -385,7 +387,7 @@ class LiviRandomVideoChatActivity : BaseActivity(), SocketConnection, OnCallEven
             if (audioManager != null) {
                 // The mode is set before the speakerphone is enabled. Teardown puts back mode 0
                 // and speaker off.
-                audioManager?.mode = 3
+                audioManager?.mode = AudioManager.MODE_IN_COMMUNICATION
                 audioManager?.isSpeakerphoneOn = true
             }
             audioConstraints = MediaConstraints()
@@ -803,7 +805,7 @@ class LiviRandomVideoChatActivity : BaseActivity(), SocketConnection, OnCallEven
         blockUserDialog()
     }
 
-    override fun onSendText(sendText: String?) {
+    override fun onSendText(text: String?) {
 
     }
 
@@ -811,7 +813,6 @@ class LiviRandomVideoChatActivity : BaseActivity(), SocketConnection, OnCallEven
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         userInfo = getUserInfo()
-        intent.extras
 
         try {
             this.window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or
@@ -835,10 +836,9 @@ class LiviRandomVideoChatActivity : BaseActivity(), SocketConnection, OnCallEven
         binding = ActivityRandomVideoCallBinding.inflate(layoutInflater)
         setContentView(binding?.root)
 
-        val sharedPrefs = preferences
         // A missing preference gives 0, and any stored ad count is at least 0, so the interstitial
         // threshold is then always met.
-        countAdsAfterCall = sharedPrefs?.getInt("full_call_after_count",0) ?: 0
+        countAdsAfterCall = preferences?.getInt("full_call_after_count",0) ?: 0
 
 
         onCreateLoading()
@@ -856,21 +856,21 @@ class LiviRandomVideoChatActivity : BaseActivity(), SocketConnection, OnCallEven
                 val jsonArray = JSONArray(iceServer.data)
                 if (jsonArray.length() > 0) {
                     for (i in 0 until jsonArray.length()) {
-                        val object1 = jsonArray.getJSONObject(i)
-                        val arr = object1.getJSONArray("urls")
+                        val iceServerEntry = jsonArray.getJSONObject(i)
+                        val urls = iceServerEntry.getJSONArray("urls")
 
-                        var userNm = ""
-                        if (object1.has("username")) {
-                            userNm = object1.getString("username")
+                        var username = ""
+                        if (iceServerEntry.has("username")) {
+                            username = iceServerEntry.getString("username")
                         }
-                        var userWord = ""
-                        if (object1.has("credential")) {
-                            userWord = object1.getString("credential")
+                        var credential = ""
+                        if (iceServerEntry.has("credential")) {
+                            credential = iceServerEntry.getString("credential")
                         }
-                        if (arr.length() > 0) {
+                        if (urls.length() > 0) {
 
-                            for (j in 0 until arr.length()) {
-                                val url = arr.getString(j)
+                            for (j in 0 until urls.length()) {
+                                val url = urls.getString(j)
                                 // The match is case-sensitive on "stun". Those URLs are added
                                 // without credentials. Every other URL, such as a TURN server,
                                 // gets the entry's username and credential, or empty strings when
@@ -879,7 +879,7 @@ class LiviRandomVideoChatActivity : BaseActivity(), SocketConnection, OnCallEven
                                     (iceServers as ArrayList<PeerConnection.IceServer>).add(PeerConnection.IceServer(url))
                                 }
                                 else {
-                                    (iceServers as ArrayList<PeerConnection.IceServer>).add(PeerConnection.IceServer(url, userNm, userWord))
+                                    (iceServers as ArrayList<PeerConnection.IceServer>).add(PeerConnection.IceServer(url, username, credential))
                                 }
                             }
                         }
@@ -919,7 +919,7 @@ class LiviRandomVideoChatActivity : BaseActivity(), SocketConnection, OnCallEven
                     builder.setMessage("This app needs  Audio and Video permissions.")
                     builder.setPositiveButton("Grant") { dialog, which ->
                         dialog.cancel()
-                        requestPermissions(permissionsRequired, 103)
+                        requestPermissions(permissionsRequired, PERMISSION_CALLBACK_CONSTANT)
                     }
                     builder.setNegativeButton("Cancel") { dialog, _ ->
                         dialog.cancel()
@@ -942,7 +942,7 @@ class LiviRandomVideoChatActivity : BaseActivity(), SocketConnection, OnCallEven
 
                 }
                 else {
-                    requestPermissions(permissionsRequired, 103)
+                    requestPermissions(permissionsRequired, PERMISSION_CALLBACK_CONSTANT)
                 }
                 // Written after every failed check, so the next failed check without a rationale
                 // goes to settings.
@@ -965,15 +965,15 @@ class LiviRandomVideoChatActivity : BaseActivity(), SocketConnection, OnCallEven
         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
         val uri = Uri.fromParts("package", RandomVideoCall.APP_PACKAGE_NAME, null)
         intent.data = uri
-        // Code 102 comes back in onActivityResult, which runs the same permission
-        // check again.
-        startActivityForResult(intent, 102)
+        // REQUEST_PERMISSION_SETTING comes back in onActivityResult, which runs the same
+        // permission check again.
+        startActivityForResult(intent, REQUEST_PERMISSION_SETTING)
         snackbar(R.string.grant_call)
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String?>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == 103) {
+        if (requestCode == PERMISSION_CALLBACK_CONSTANT) {
             // An interrupted request gives an empty grantResults, which counts as not granted.
             val permissionCheck = grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }
             // A rationale after a denial means the prompt may be shown again. Without one only a
@@ -991,7 +991,7 @@ class LiviRandomVideoChatActivity : BaseActivity(), SocketConnection, OnCallEven
                 builder.setMessage("This app needs Audio and Video permissions.")
                 builder.setPositiveButton("Grant") { dialog, _ ->
                     dialog.cancel()
-                    ActivityCompat.requestPermissions(this, permissions, 103)
+                    ActivityCompat.requestPermissions(this, permissions, PERMISSION_CALLBACK_CONSTANT)
                 }
                 builder.setNegativeButton("Cancel") { dialog, _ ->
                     dialog.cancel()
@@ -1009,7 +1009,7 @@ class LiviRandomVideoChatActivity : BaseActivity(), SocketConnection, OnCallEven
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 102) {
+        if (requestCode == REQUEST_PERMISSION_SETTING) {
             val permission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
                 arrayOf(permissionsRequiredS[0], permissionsRequiredS[1], permissionsRequiredS[2], permissionsRequiredS[3])
             else
@@ -1128,42 +1128,42 @@ class LiviRandomVideoChatActivity : BaseActivity(), SocketConnection, OnCallEven
      * to send or accept a request; every other code removes the click action.
      */
     fun status(status: Int): String? {
-        var typeevt : String? = null
+        var label : String? = null
         when (status) {
             -1 -> {
                 runOnUiThread {
                     binding?.tvStatus?.setOnClickListener { sendFriendRequest() }
                 }
-                typeevt = "Send"
+                label = "Send"
             }
             0 -> {
                 runOnUiThread {
                     binding?.tvStatus?.setOnClickListener { sendRequestAccept() }
                     snackbar(R.string.got_request)
                 }
-                typeevt = "Accept"
+                label = "Accept"
             }
             1 -> {
                 runOnUiThread { binding?.tvStatus?.setOnClickListener(null) }
-                typeevt = "Rejected"
+                label = "Rejected"
             }
             2 -> {
                 runOnUiThread { binding?.tvStatus?.setOnClickListener(null) }
-                typeevt = "Sent"
+                label = "Sent"
             }
             3 -> {
                 runOnUiThread { binding?.tvStatus?.setOnClickListener(null) }
-                typeevt = "rejectedByUser"
+                label = "rejectedByUser"
             }
             4 -> {
                 runOnUiThread {
                     binding?.tvStatus?.setOnClickListener(null)
                     runOnUiThread { snackbar(R.string.both_friend) }
                 }
-                typeevt = "Friend"
+                label = "Friend"
             }
         }
-        return typeevt
+        return label
     }
 
     private fun sendFriendRequest() {
@@ -1261,7 +1261,7 @@ class LiviRandomVideoChatActivity : BaseActivity(), SocketConnection, OnCallEven
             try {
                 appRTCAudioManager?.stop()
                 appRTCAudioManager = null
-                audioManager?.mode = 0
+                audioManager?.mode = AudioManager.MODE_NORMAL
                 audioManager?.isSpeakerphoneOn = false
                 runOnUiThread {
                 if (binding?.callFragmentContainer?.visibility != View.VISIBLE) {
@@ -1330,7 +1330,7 @@ class LiviRandomVideoChatActivity : BaseActivity(), SocketConnection, OnCallEven
                 e.printStackTrace()
             }
             appRTCAudioManager = null
-            audioManager?.mode = 0
+            audioManager?.mode = AudioManager.MODE_NORMAL
             audioManager?.isSpeakerphoneOn = false
         }
         finish()
@@ -1342,24 +1342,24 @@ class LiviRandomVideoChatActivity : BaseActivity(), SocketConnection, OnCallEven
             // Only a locally started hang-up is reported. Server-driven ends set killByButton
             // false first.
             if (killByButton) {
-                val vObj = JSONObject()
-                vObj.put("OthersocketId", otherSocketId)
-                vObj.put("userId", currentUserId)
-                vObj.put("OtherUserId", otherUserId)
+                val hangUpObj = JSONObject()
+                hangUpObj.put("OthersocketId", otherSocketId)
+                hangUpObj.put("userId", currentUserId)
+                hangUpObj.put("OtherUserId", otherUserId)
                 if (IsByPush) {
-                    vObj.put("Push", true)
+                    hangUpObj.put("Push", true)
                 }
-                vObj.put("IsSignupUser", !IsAnonymous)
+                hangUpObj.put("IsSignupUser", !IsAnonymous)
                 // Random calls and direct calls use different hang-up events on the server.
                 if (IsRandom) {
-                    vObj.put("eventName", "RandomHangup")
+                    hangUpObj.put("eventName", "RandomHangup")
                 }
                 else {
-                    vObj.put("eventName", "hangup")
+                    hangUpObj.put("eventName", "hangup")
                 }
                 // Same seconds count as in onDisconnected, for example 00:10:30 gives 630.
-                vObj.put("duration", HH * 3600 + mm * 60 + ss)
-                SocketHandler.instance?.emitMessage("VideoServer", vObj)
+                hangUpObj.put("duration", HH * 3600 + mm * 60 + ss)
+                SocketHandler.instance?.emitMessage("VideoServer", hangUpObj)
                 setResult(Activity.RESULT_OK, Intent())
             }
         }
@@ -1384,7 +1384,7 @@ class LiviRandomVideoChatActivity : BaseActivity(), SocketConnection, OnCallEven
             if (appRTCAudioManager != null) {
                 appRTCAudioManager?.stop()
                 appRTCAudioManager = null
-                audioManager?.mode = 0
+                audioManager?.mode = AudioManager.MODE_NORMAL
                 audioManager?.isSpeakerphoneOn = false
             }
         }
@@ -1620,10 +1620,10 @@ class LiviRandomVideoChatActivity : BaseActivity(), SocketConnection, OnCallEven
         mDialog.window!!.decorView.setBackgroundResource(android.R.color.transparent)
         mDialog.setCanceledOnTouchOutside(true)
         mDialog.setCancelable(true)
-        val radio1 = binding.radio
+        val reasonGroup = binding.radio
         // A reason must be chosen. The report job is queued, and the call ends 2000 ms later so
         // the confirmation can be seen.
-        binding.submitBtn.setOnClickListener { submitReport(radio1, mDialog) }
+        binding.submitBtn.setOnClickListener { submitReport(reasonGroup, mDialog) }
         val windowManager = this.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val display = windowManager.defaultDisplay
         val displayMetrics = DisplayMetrics()
@@ -1632,8 +1632,8 @@ class LiviRandomVideoChatActivity : BaseActivity(), SocketConnection, OnCallEven
         mDialog.show()
     }
 
-    private fun submitReport(radio1: RadioGroup, mDialog: Dialog) {
-        val radios = radio1.checkedRadioButtonId
+    private fun submitReport(reasonGroup: RadioGroup, mDialog: Dialog) {
+        val checkedId = reasonGroup.checkedRadioButtonId
         val reportReason: String
         var gender = ""
         var profile: String? = ""
@@ -1651,7 +1651,7 @@ class LiviRandomVideoChatActivity : BaseActivity(), SocketConnection, OnCallEven
 
         }
 
-        when (radios) {
+        when (checkedId) {
             R.id.radio1 -> reportReason = "Inappropriate Behaviour"
             R.id.radio2 -> reportReason = "Wrong Gender"
             R.id.radio3 -> reportReason = "Nudity"
@@ -1675,8 +1675,8 @@ class LiviRandomVideoChatActivity : BaseActivity(), SocketConnection, OnCallEven
             // never returns null.
             RandomVideoCall.instance.jobManager!!.addJobInBackground(ReportUserJob(reportObj.toString(), name!!))
             snackbar(R.string.report)
-            val builder = Handler(Looper.getMainLooper())
-            builder.postDelayed({ remoteHangUp() }, 2000)
+            val handler = Handler(Looper.getMainLooper())
+            handler.postDelayed({ remoteHangUp() }, 2000)
 
         }
         catch (e: JsonSyntaxException) {
@@ -1797,13 +1797,13 @@ class LiviRandomVideoChatActivity : BaseActivity(), SocketConnection, OnCallEven
         @JvmStatic
         fun grantPermissionDialogClick(activity: LiviRandomVideoChatActivity, permissions: Array<String>, dialog: DialogInterface, which: Int) {
             dialog.cancel()
-            activity.requestPermissions(permissions, 103)
+            activity.requestPermissions(permissions, PERMISSION_CALLBACK_CONSTANT)
         }
 
         @JvmStatic
         fun retryPermissionRequest(activity: LiviRandomVideoChatActivity, permissions: Array<String>, dialog: DialogInterface, which: Int) {
             dialog.cancel()
-            ActivityCompat.requestPermissions(activity, permissions, 103)
+            ActivityCompat.requestPermissions(activity, permissions, PERMISSION_CALLBACK_CONSTANT)
         }
 
         @JvmStatic

@@ -24,11 +24,11 @@ import com.mivavan.videocalling.InterstitialAdsListenerData
 import com.mivavan.videocalling.PromotionTagsValue
 import com.mivavan.videocalling.R
 import com.mivavan.videocalling.admanager.promotionad.LiviPromotionDataListener
-import com.mivavan.videocalling.admanager.promotionad.LiviPromotionDatasDownloadingfull
+import com.mivavan.videocalling.admanager.promotionad.LiviPromotionDataDownloading
 import com.mivavan.videocalling.admanager.promotionad.LiviPromotionHtmlListener
 import com.mivavan.videocalling.admanager.promotionad.LiviPromotionHtmlPageDownloading
 import com.mivavan.videocalling.admanager.promotionad.loadingcustomData
-import com.mivavan.videocalling.database.table.CustomAdPlacement1
+import com.mivavan.videocalling.database.table.CustomAdPlacement
 import com.mivavan.videocalling.roomTags
 import com.mivavan.videocalling.utils.isNetworkConnected
 
@@ -48,24 +48,24 @@ class LiviCustomInterstitialAds : DialogFragment() {
 
     var adsListener: InterstitialAdsListenerData? = null
     var isReadyToShow = false
-    private var tbAdvertisement: CustomAdPlacement1? = null
+    private var tbAdvertisement: CustomAdPlacement? = null
     var isLoadingAds: Boolean = true
     var adsDataArray = ArrayList<PromotionTagsValue>()
     var customAdsPage: String = ""
     var appId: String = ""
     var designPage: String = ""
-    private fun mDownloadingAsserts(
+    private fun mDownloadingAssets(
         context: Context,
         path: ArrayList<String>,
         icons: ArrayList<String>,
         banners: ArrayList<String>,
-        tbAdvertisement: CustomAdPlacement1,
+        tbAdvertisement: CustomAdPlacement,
         executor: ExecutorService,
     ) {
-        LiviPromotionDatasDownloadingfull(context,
+        LiviPromotionDataDownloading(context,
             path,
             object : LiviPromotionDataListener {
-                override fun onFailedAssert() {
+                override fun onFailed() {
                     executor.shutdown()
                     adsListener?.onInterstitialAdsFailedAds()
                 }
@@ -105,8 +105,8 @@ class LiviCustomInterstitialAds : DialogFragment() {
     fun mStoreAdsDataIntoArray(pos: Int, adsData: String) {
         try {
             val data = PromotionTagsValue()
-            data.attr = roomTags[pos].attr.toString()
-            data.id = roomTags[pos].ids.toString()
+            data.attr = roomTags[pos].attr
+            data.id = roomTags[pos].ids
             data.data = adsData
 
             adsDataArray.add(pos, data)
@@ -179,12 +179,12 @@ class LiviCustomInterstitialAds : DialogFragment() {
 
         if (File(htmlpath).exists()) {
             if (context.isNetworkConnected()) {
-                mDownloadingAsserts(context, path, icons, banners, tbAdvertisement!!, executor)
+                mDownloadingAssets(context, path, icons, banners, tbAdvertisement!!, executor)
             }
         } else {
             if (context.isNetworkConnected()) {
                 LiviPromotionHtmlPageDownloading(context,
-                    file.absolutePath.toString(),
+                    file.absolutePath,
                     object : LiviPromotionHtmlListener {
                         override fun onPageDownloadFailed() {
                             executor.shutdown()
@@ -192,7 +192,7 @@ class LiviCustomInterstitialAds : DialogFragment() {
                         }
 
                         override fun onPageDownloaded() {
-                            mDownloadingAsserts(
+                            mDownloadingAssets(
                                 context,
                                 path,
                                 icons,

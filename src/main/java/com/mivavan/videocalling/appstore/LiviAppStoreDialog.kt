@@ -19,7 +19,7 @@ import com.mivavan.videocalling.APPSTORELINK
 import com.mivavan.videocalling.InterstitialAdsListenerData
 import com.mivavan.videocalling.admanager.promotionad.PromotionAdsUtil
 import com.mivavan.videocalling.database.instances
-import com.mivavan.videocalling.database.table.CustomAdPlacement1
+import com.mivavan.videocalling.database.table.CustomAdPlacement
 import com.mivavan.videocalling.databinding.AppstoreDialogBinding
 import java.io.File
 import java.util.Collections
@@ -50,7 +50,6 @@ class LiviAppStoreDialog : DialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        val dialog = dialog
         dialog?.window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
     }
 
@@ -118,8 +117,7 @@ class LiviAppStoreDialog : DialogFragment() {
                     try {
                         val doc: Document = Jsoup.parse(File(htmlFile), "utf-8")
                         val adsview = doc
-                        val context = requireContext()
-                        setCustomAdsData(context)
+                        setCustomAdsData(requireContext())
                         for (data in adsDataArray) {
                             adsview.select(data.idImg).attr(data.attrimg, data.dataImg)
                             if (!data.idTitle.equals("")) {
@@ -154,9 +152,8 @@ class LiviAppStoreDialog : DialogFragment() {
 
 
     fun setCustomAdsData(context: Context) {
-        var promotionPackageName = ""
         var type = false
-        val promotionlist = instances?.customAdPlacementDao1()?.getMstPromotion() as ArrayList<CustomAdPlacement1>?
+        val promotionlist = instances?.customAdPlacementDao()?.getMstPromotion() as ArrayList<CustomAdPlacement>?
         Collections.shuffle(promotionlist!!)
         var i = 0
         while (i < promotionlist.size) {
@@ -177,7 +174,6 @@ class LiviAppStoreDialog : DialogFragment() {
                     tagsValueStore.idStoreLink = "a[id=button]"
                     tagsValueStore.attrStoreLink = "href"
                     tagsValueStore.dataStoreLink = promotionlist[i].install
-                    promotionPackageName = promotionlist[i].install
                     adsDataArray.add(tagsValueStore)
                 } else {
                     type = true
@@ -217,7 +213,6 @@ class LiviAppStoreDialog : DialogFragment() {
                     tagsValueStore.idRating = "b[id=rating" + (i + 1) + "]"
                     tagsValueStore.attrRating = "innerHTML"
                     tagsValueStore.dataRating = promotionlist[i].RATING
-                    val isPromotion = promotionPackageName == tagsValueStore.dataStoreLink
                     adsDataArray.add(tagsValueStore)
                 }
             }

@@ -15,8 +15,8 @@ import com.mivavan.videocalling.InterstitialAdsListenerData;
 import com.mivavan.videocalling.R;
 import com.mivavan.videocalling.admanager.promotionad.LivimLoadAdsDataKt;
 import com.mivavan.videocalling.database.RoomConfigKt;
-import com.mivavan.videocalling.database.dao.CustomAdPlacementDao1;
-import com.mivavan.videocalling.database.table.CustomAdPlacement1;
+import com.mivavan.videocalling.database.dao.CustomAdPlacementDao;
+import com.mivavan.videocalling.database.table.CustomAdPlacement;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -61,9 +61,9 @@ public class LiviCustomInterstitialAdsTest {
         assertEquals("LiviHomeActivity", host.current.getClass().getSimpleName());
 
         // Custom ads listing no multi-banner entries: the ad reports its failure only.
-        CustomAdPlacementDao1 dao = RoomConfigKt.getInstances().customAdPlacementDao1();
-        List<CustomAdPlacement1> ads = dao.getMstPromotion();
-        for (CustomAdPlacement1 row : ads) {
+        CustomAdPlacementDao dao = RoomConfigKt.getInstances().customAdPlacementDao();
+        List<CustomAdPlacement> ads = dao.getMstPromotion();
+        for (CustomAdPlacement row : ads) {
             row.setCUSTOMMULTI("");
             dao.updateMstPromotionPlacement(row);
         }

@@ -87,15 +87,15 @@ class AdsLoadingSync(
 
     override fun doInBackground(vararg params: String): ArrayList<String> {
         // Lower values mean higher priority on Android, so -8 runs above the default of 0.
-        Process.setThreadPriority(-8)
+        Process.setThreadPriority(Process.THREAD_PRIORITY_URGENT_DISPLAY)
         val arrayList = ArrayList<String>()
         val size = paths.size
         for (i in 0 until size) {
-            val str = paths[i]
+            val url = paths[i]
             // The file name is the text after the last '/', e.g. "x/y/a1.png" is saved as
             // "a1.png".
-            val substring = str.substring(str.lastIndexOf('/') + 1)
-            if (download(str, substring)) {
+            val fileName = url.substring(url.lastIndexOf('/') + 1)
+            if (download(url, fileName)) {
                 arrayList.add(this.paths[i])
             }
         }

@@ -5,6 +5,7 @@ import com.birbit.android.jobqueue.Params
 import com.birbit.android.jobqueue.RetryConstraint
 import com.google.gson.JsonObject
 import com.mivavan.videocalling.CUSTOM_ADS_ID
+import com.mivavan.videocalling.PRIORITY_HIGH
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -14,7 +15,7 @@ import java.util.Locale
  * Persisted job with priority 100 that waits for a network connection.
  */
 class CustomAdsCountSync(private val cadId: String) :
-    Job(Params(100).requireNetwork().persist()) {
+    Job(Params(PRIORITY_HIGH).requireNetwork().persist()) {
 
     private var formattedDate: String? = null
 
@@ -37,12 +38,12 @@ class CustomAdsCountSync(private val cadId: String) :
      */
     override fun onRun() {
         try {
-            val jsonObject1 = JsonObject()
+            val clickEvent = JsonObject()
 
-            jsonObject1.addProperty("eventName", "customAdsClick")
-            jsonObject1.addProperty("id", CUSTOM_ADS_ID)
-            jsonObject1.addProperty("clickId", cadId)
-            jsonObject1.addProperty("date", formattedDate)
+            clickEvent.addProperty("eventName", "customAdsClick")
+            clickEvent.addProperty("id", CUSTOM_ADS_ID)
+            clickEvent.addProperty("clickId", cadId)
+            clickEvent.addProperty("date", formattedDate)
 
         } catch (exception: Exception) {
 

@@ -14,7 +14,7 @@ import java.util.ArrayList
  * Downloads every URL in paths into filesDir/CUSTOM on a background thread. It reports once, on
  * the main thread, through customDataListener.
  */
-class LiviPromotionDatasDownloadingfull(val context: Context, private val paths: ArrayList<String>, private val customDataListener: LiviPromotionDataListener) : AsyncTask<String?, Int?, String?>() {
+class LiviPromotionDataDownloading(val context: Context, private val paths: ArrayList<String>, private val customDataListener: LiviPromotionDataListener) : AsyncTask<String?, Int?, String?>() {
 
 
     /**
@@ -27,10 +27,10 @@ class LiviPromotionDatasDownloadingfull(val context: Context, private val paths:
         var path = ""
         try {
             val url = URL(downloadUrl)
-            val wallpaperDirectory = File(context.filesDir.toString(), "CUSTOM")
+            val customDirectory = File(context.filesDir.toString(), "CUSTOM")
 
-            if (!wallpaperDirectory.exists()) {
-                wallpaperDirectory.mkdir()
+            if (!customDirectory.exists()) {
+                customDirectory.mkdir()
             }
 
             // Named by the last URL segment, e.g. .../img/a.png becomes a.png, so URLs ending
@@ -38,7 +38,7 @@ class LiviPromotionDatasDownloadingfull(val context: Context, private val paths:
             val fileName = downloadUrl.substring(downloadUrl.lastIndexOf('/') + 1)
 
 
-            val outputFile = File(wallpaperDirectory, fileName)
+            val outputFile = File(customDirectory, fileName)
 
             // An existing file counts as done without any size check.
             if (outputFile.exists()) {
@@ -151,7 +151,7 @@ class LiviPromotionDatasDownloadingfull(val context: Context, private val paths:
                 customDataListener.onLoaded()
             }
             else -> {
-                customDataListener.onFailedAssert()
+                customDataListener.onFailed()
             }
         }
     }
