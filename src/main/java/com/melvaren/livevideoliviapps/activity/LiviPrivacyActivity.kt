@@ -8,6 +8,7 @@ import com.afgi.lib.show
 import com.afgi.lib.showFacebook
 import com.melvaren.livevideoliviapps.R
 import com.melvaren.livevideoliviapps.databinding.ActivityPrivacy2LiviBinding
+import com.melvaren.livevideoliviapps.utils.FIELD_POLICY_POLICY
 import com.melvaren.livevideoliviapps.utils.liviFireDatingRoomDB
 import com.mivavan.videocalling.InterstitialAdsListenerData
 import com.mivavan.videocalling.database.instances
@@ -94,7 +95,7 @@ class LiviPrivacyActivity : LiviBaseActivity() {
             }
         }
         // Shows the HTML stored in settings row 0.
-        val adsAppSettingsMyData = liviFireDatingRoomDB!!.adsAppSettingsDataDao().getAdsAppSettingsMyData(0)
+        val adsAppSettingsMyData = liviFireDatingRoomDB!!.adsAppSettingsDataDao().getAdsAppSettingsMyData(FIELD_POLICY_POLICY)
         binding.webview.loadDataWithBaseURL(null, adsAppSettingsMyData, "text/html", "UTF-8", null)
     }
 

@@ -24,6 +24,11 @@ import com.melvaren.livevideoliviapps.databasehelper.LiviFireDatingRoomDB
 import com.melvaren.livevideoliviapps.databasehelper.entity.LiviRegisterUser
 import com.melvaren.livevideoliviapps.model.User
 import com.melvaren.livevideoliviapps.utils.ApiClient
+import com.melvaren.livevideoliviapps.utils.FIELD_APP_GAME
+import com.melvaren.livevideoliviapps.utils.FIELD_APP_SECRET_VALUE
+import com.melvaren.livevideoliviapps.utils.FIELD_APP_SOCKET_CONNECTION
+import com.melvaren.livevideoliviapps.utils.FIELD_CUSTOM_AD_PATH
+import com.melvaren.livevideoliviapps.utils.FIELD_NODE_CONNECTION
 import com.melvaren.livevideoliviapps.utils.LoginType
 import com.melvaren.livevideoliviapps.utils.NetworkConnectionListener
 import com.melvaren.livevideoliviapps.utils.SHARED_PREFERENCE_NAME
@@ -115,7 +120,7 @@ class LiviSplashActivity : LiviBaseActivity() {
         // Any other stored value leaves the game flag unchanged
         when (
             liviFireDatingRoomDB!!.adsAppSettingsDataDao()
-                .getAdsAppSettingsMyData(1)
+                .getAdsAppSettingsMyData(FIELD_APP_GAME)
         ) {
             "NO_DATA_FOUND", "null" -> {
                 // Both the "not found" marker and a literal "null" string clear the game flag.
@@ -397,7 +402,7 @@ class LiviSplashActivity : LiviBaseActivity() {
     fun getAdsData() {
         if (isNetworkConnected(this@LiviSplashActivity)) {
             NODE_CONNECTION = liviFireDatingRoomDB!!.adsAppSettingsDataDao()
-                .getAdsAppSettingsMyData(6) ?: ""
+                .getAdsAppSettingsMyData(FIELD_NODE_CONNECTION) ?: ""
             if (NODE_CONNECTION.contains("http")) {
                 // With settings cached, the splash gets a shorter ad wait than the fetch path (32
                 // against 40 polls).
@@ -419,13 +424,13 @@ class LiviSplashActivity : LiviBaseActivity() {
                 // so the ad has the whole poll window to load.
                 fullScreenAdsLoading(appAdsId("full_splash"), false, "full_splash")
                 APP_SOCKET_CONNECTION = liviFireDatingRoomDB!!.adsAppSettingsDataDao()
-                    .getAdsAppSettingsMyData(3)!!
+                    .getAdsAppSettingsMyData(FIELD_APP_SOCKET_CONNECTION)!!
                 APP_SECRET_VALUE = liviFireDatingRoomDB!!.adsAppSettingsDataDao()
-                    .getAdsAppSettingsMyData(4)!!
+                    .getAdsAppSettingsMyData(FIELD_APP_SECRET_VALUE)!!
                 NODE_CONNECTION = liviFireDatingRoomDB!!.adsAppSettingsDataDao()
-                    .getAdsAppSettingsMyData(6)!!
+                    .getAdsAppSettingsMyData(FIELD_NODE_CONNECTION)!!
                 CUSTOM_AD_PATH = liviFireDatingRoomDB!!.adsAppSettingsDataDao()
-                    .getAdsAppSettingsMyData(7)!!
+                    .getAdsAppSettingsMyData(FIELD_CUSTOM_AD_PATH)!!
                 var jobManager: JobManager? = LiviFireDatingApplication.instance.jobManager
                 jobManager?.addJobInBackground(LiviConfigJobs(false))
 

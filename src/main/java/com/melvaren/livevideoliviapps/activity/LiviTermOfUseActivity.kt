@@ -8,6 +8,7 @@ import com.afgi.lib.show
 import com.afgi.lib.showFacebook
 import com.melvaren.livevideoliviapps.R
 import com.melvaren.livevideoliviapps.databinding.ActivityTermofuse2LiviBinding
+import com.melvaren.livevideoliviapps.utils.FIELD_TERMS_USE
 import com.melvaren.livevideoliviapps.utils.liviFireDatingRoomDB
 import com.mivavan.videocalling.InterstitialAdsListenerData
 import com.mivavan.videocalling.database.instances
@@ -116,7 +117,7 @@ class LiviTermOfUseActivity : LiviBaseActivity() {
             }
         }
         // The page HTML comes from settings row 2. The !! throws if the database instance is null.
-        val htmlPage = liviFireDatingRoomDB!!.adsAppSettingsDataDao().getAdsAppSettingsMyData(2)
+        val htmlPage = liviFireDatingRoomDB!!.adsAppSettingsDataDao().getAdsAppSettingsMyData(FIELD_TERMS_USE)
         binding.webview.loadDataWithBaseURL(null, htmlPage, "text/html", "UTF-8", null)
     }
 

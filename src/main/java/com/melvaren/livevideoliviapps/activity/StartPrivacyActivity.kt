@@ -22,6 +22,8 @@ import android.webkit.WebView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 import com.afgi.lib.show
+import com.melvaren.livevideoliviapps.utils.FIELD_POLICY_POLICY
+import com.melvaren.livevideoliviapps.utils.FIELD_TERMS_USE
 import com.mivavan.videocalling.InterstitialAdsListenerData
 import com.mivavan.videocalling.database.instances
 import com.mivavan.videocalling.utils.appAdsId
@@ -56,7 +58,7 @@ class StartPrivacyActivity : LiviBaseActivity() {
             val dataTextView: WebView = dialog.findViewById(R.id.webview)
             // settings entry 2 holds the terms of use HTML
             val privacyPolicyModel = liviFireDatingRoomDB!!.adsAppSettingsDataDao()
-                .getAdsAppSettingsMyData(2)
+                .getAdsAppSettingsMyData(FIELD_TERMS_USE)
             dataTextView.loadDataWithBaseURL(null, privacyPolicyModel, "text/html", "UTF-8", null)
 
             val positive: AppCompatButton = dialog.findViewById(R.id.okbtn)
@@ -266,7 +268,7 @@ class StartPrivacyActivity : LiviBaseActivity() {
         // settings entry 0 holds the privacy policy HTML, entry 2 the terms of use shown under the
         // Terms of Use heading
         val privacyPolicyModel = liviFireDatingRoomDB!!.adsAppSettingsDataDao()
-            .getAdsAppSettingsMyData(if (isFromProfile && name != "privacy") 2 else 0)
+            .getAdsAppSettingsMyData(if (isFromProfile && name != "privacy") FIELD_TERMS_USE else FIELD_POLICY_POLICY)
         binding.webview.loadDataWithBaseURL(
             null,
             privacyPolicyModel,

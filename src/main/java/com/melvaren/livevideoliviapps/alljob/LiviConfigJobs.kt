@@ -9,6 +9,12 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.melvaren.livevideoliviapps.LiviFireDatingApplication
 import com.melvaren.livevideoliviapps.databasehelper.entity.LiviAdsAppSettingsData
+import com.melvaren.livevideoliviapps.utils.FIELD_APPSTORELINK
+import com.melvaren.livevideoliviapps.utils.FIELD_APP_SECRET_VALUE
+import com.melvaren.livevideoliviapps.utils.FIELD_APP_SOCKET_CONNECTION
+import com.melvaren.livevideoliviapps.utils.FIELD_CUSTOM_AD_PATH
+import com.melvaren.livevideoliviapps.utils.FIELD_CUSTOM_AD_PATH_NEW
+import com.melvaren.livevideoliviapps.utils.FIELD_NODE_CONNECTION
 import com.melvaren.livevideoliviapps.utils.liviFireDatingRoomDB
 import com.mivavan.videocalling.APP_SECRET_VALUE
 import com.mivavan.videocalling.APP_SOCKET_CONNECTION
@@ -55,12 +61,12 @@ class LiviConfigJobs(private val isFirstTime: Boolean) : Job(
                     CUSTOM_AD_PATH_NEW = lvLive.getString("custom_ads_new")
                 }
                 // Ids 1 and 8 are written by the ad and install-track code; keep these distinct.
-                baseLiviConfigFetchJob.insertData(3, APP_SOCKET_CONNECTION)
-                baseLiviConfigFetchJob.insertData(4, APP_SECRET_VALUE)
-                baseLiviConfigFetchJob.insertData(6, NODE_CONNECTION)
-                baseLiviConfigFetchJob.insertData(7, CUSTOM_AD_PATH)
-                baseLiviConfigFetchJob.insertData(9, APPSTORELINK)
-                baseLiviConfigFetchJob.insertData(10, CUSTOM_AD_PATH_NEW)
+                baseLiviConfigFetchJob.insertData(FIELD_APP_SOCKET_CONNECTION, APP_SOCKET_CONNECTION)
+                baseLiviConfigFetchJob.insertData(FIELD_APP_SECRET_VALUE, APP_SECRET_VALUE)
+                baseLiviConfigFetchJob.insertData(FIELD_NODE_CONNECTION, NODE_CONNECTION)
+                baseLiviConfigFetchJob.insertData(FIELD_CUSTOM_AD_PATH, CUSTOM_AD_PATH)
+                baseLiviConfigFetchJob.insertData(FIELD_APPSTORELINK, APPSTORELINK)
+                baseLiviConfigFetchJob.insertData(FIELD_CUSTOM_AD_PATH_NEW, CUSTOM_AD_PATH_NEW)
             } catch (e: JSONException) {
                 e.printStackTrace()
             } finally {

@@ -2,6 +2,7 @@ package com.melvaren.livevideoliviapps.alljob
 
 import com.google.gson.JsonObject
 import com.melvaren.livevideoliviapps.databasehelper.entity.LiviAdsAppSettingsData
+import com.melvaren.livevideoliviapps.utils.FIELD_APP_GAME
 import com.melvaren.livevideoliviapps.utils.liviFireDatingRoomDB
 import com.melvaren.livevideoliviapps.utils.restService
 import com.mivavan.videocalling.database.instances
@@ -40,7 +41,7 @@ fun insertLiveAdDataInDatabase(
                         0
                     }
                     val adsAppSettingsData = LiviAdsAppSettingsData()
-                    adsAppSettingsData.id = 1
+                    adsAppSettingsData.id = FIELD_APP_GAME
                     adsAppSettingsData.data = isGame.toString()
                     liviFireDatingRoomDB!!.adsAppSettingsDataDao().insertAdsAppSettings(adsAppSettingsData)
                     if (planData.length() > 0) {

@@ -6,6 +6,7 @@ import com.birbit.android.jobqueue.RetryConstraint
 import com.google.gson.JsonObject
 import com.melvaren.livevideoliviapps.databasehelper.dao.LiviCustomAdTag
 import com.melvaren.livevideoliviapps.databasehelper.entity.LiviAdsAppSettingsData
+import com.melvaren.livevideoliviapps.utils.FIELD_CUSTOM_DATA
 import com.melvaren.livevideoliviapps.utils.getApiService
 import com.mivavan.videocalling.CUSTOM_AD_PATH
 import com.mivavan.videocalling.CUSTOM_AD_PATH_NEW
@@ -35,7 +36,7 @@ class LiviStoreCustomAdsJob: Job(Params(100).requireNetwork().persist()) {
       */
      private fun appManagement(data: String): LiviAdsAppSettingsData {
         val liviAdsAppSettingsData = LiviAdsAppSettingsData()
-        liviAdsAppSettingsData.id = 11
+        liviAdsAppSettingsData.id = FIELD_CUSTOM_DATA
         liviAdsAppSettingsData.data = data
         return liviAdsAppSettingsData
     }

@@ -19,6 +19,7 @@ import com.melvaren.livevideoliviapps.R
 import com.melvaren.livevideoliviapps.activity.LiviHomeActivity
 import com.melvaren.livevideoliviapps.appstoredata.MelvaRenAppStoreAds
 import com.melvaren.livevideoliviapps.databinding.LiviHomeFragBinding
+import com.melvaren.livevideoliviapps.utils.FIELD_APP_GAME
 import com.melvaren.livevideoliviapps.utils.NetworkConnectionListener
 import com.melvaren.livevideoliviapps.utils.OnRecycleAdapterListener
 import com.melvaren.livevideoliviapps.utils.ResponseApiListener
@@ -94,7 +95,7 @@ class LiviHomeFragment : LiviBaseFragment(), View.OnClickListener, OnRecycleAdap
         // The setting is stored as a string. "null" and "NO_DATA_FOUND" mean off and "1" means on.
         // Any other value keeps the current flag, which is false on a fresh fragment.
         isGameActive = when (liviFireDatingRoomDB!!.adsAppSettingsDataDao()
-            .getAdsAppSettingsMyData(1)) {
+            .getAdsAppSettingsMyData(FIELD_APP_GAME)) {
             "null", "NO_DATA_FOUND" -> false
             "1" -> true
             else -> isGameActive

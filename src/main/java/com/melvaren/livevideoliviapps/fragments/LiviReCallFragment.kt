@@ -17,6 +17,7 @@ import com.melvaren.livevideoliviapps.R
 import com.melvaren.livevideoliviapps.activity.LiviHomeActivity
 import com.melvaren.livevideoliviapps.appstoredata.MelvaRenAppStoreAds
 import com.melvaren.livevideoliviapps.databinding.FragmentReCallLiviBinding
+import com.melvaren.livevideoliviapps.utils.FIELD_APP_GAME
 import com.melvaren.livevideoliviapps.utils.NetworkConnectionListener
 import com.melvaren.livevideoliviapps.utils.ResponseApiListener
 import com.melvaren.livevideoliviapps.utils.isNetworkAvailable
@@ -137,7 +138,7 @@ class LiviReCallFragment : LiviBaseFragment() {
 
     private fun initGames() {
         val adsAppSettingsMyData =
-            liviFireDatingRoomDB!!.adsAppSettingsDataDao().getAdsAppSettingsMyData(1)
+            liviFireDatingRoomDB!!.adsAppSettingsDataDao().getAdsAppSettingsMyData(FIELD_APP_GAME)
 
         // Only "1" turns games on. "null" and "NO_DATA_FOUND" turn them off, and any other value
         // keeps the current isGameActive, which is false on a fresh fragment.
