@@ -58,7 +58,7 @@ class MelvaRenAppStoreAds : AppCompatActivity() {
         ) {
             runOnUiThread {
                 try {
-                    findViewById<ProgressBar>(R.id.loadProgress).visibility = 8
+                    findViewById<ProgressBar>(R.id.loadProgress).visibility = View.GONE
                     val myDirectory = File(filesDir.toString(), "CUSTOM")
                     val baseUrl =
                         myDirectory.toString() + File.separator + APPSTORELINK.substring(APPSTORELINK.lastIndexOf('/') + 1)
@@ -97,7 +97,7 @@ class MelvaRenAppStoreAds : AppCompatActivity() {
                     override fun onPageDownloaded() {
                         runOnUiThread {
                             try {
-                                findViewById<ProgressBar>(R.id.loadProgress).visibility = 8
+                                findViewById<ProgressBar>(R.id.loadProgress).visibility = View.GONE
                                 val myDirectory = File(filesDir.toString(), "CUSTOM")
                                 val baseUrl =
                                     myDirectory.toString() + File.separator + APPSTORELINK.substring(APPSTORELINK.lastIndexOf('/') + 1)
@@ -163,7 +163,7 @@ class MelvaRenAppStoreAds : AppCompatActivity() {
             override fun onReceivedError(
                 view: WebView, errorCode: Int, description: String, failingUrl: String
             ) {
-                findViewById<WebView>(R.id.webview_ads_close_ads_network).visibility =4
+                findViewById<WebView>(R.id.webview_ads_close_ads_network).visibility = View.INVISIBLE
             }
 
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {

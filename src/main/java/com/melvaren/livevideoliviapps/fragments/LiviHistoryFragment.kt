@@ -24,6 +24,7 @@ import com.melvaren.livevideoliviapps.utils.ApiClient
 import com.melvaren.livevideoliviapps.utils.LiviApiService
 import com.melvaren.livevideoliviapps.utils.NetworkConnectionListener
 import com.melvaren.livevideoliviapps.utils.OnRecycleAdapterListener
+import com.melvaren.livevideoliviapps.utils.REQUEST_CALL
 import com.melvaren.livevideoliviapps.utils.ResponseApiListener
 import com.melvaren.livevideoliviapps.utils.isNetworkAvailable
 import com.melvaren.livevideoliviapps.utils.requestIceServer
@@ -447,7 +448,7 @@ class LiviHistoryFragment : LiviBaseFragment() {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
-            102 -> {
+            REQUEST_CALL -> {
                 // Only the first grant result is checked. This branch also reads dataCall, so it
                 // depends on a history item having been clicked first.
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) requestForCall(
