@@ -44,10 +44,9 @@ class LiviSettingActivity : LiviBaseActivity() {
             }
         }, 250)
 
-        val pref = preferences
         // Missing preferences or key give 0, and any ad count is >= 0, so with no stored value a
         // custom ad shows whenever one is present.
-        countAdsAll = pref?.getInt("full_all_activity_count",0) ?: 0
+        countAdsAll = preferences?.getInt("full_all_activity_count",0) ?: 0
 
         // The banner container is only visible when this placement is enabled; otherwise it takes
         // no space.

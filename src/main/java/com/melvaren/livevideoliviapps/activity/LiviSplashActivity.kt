@@ -10,7 +10,6 @@ import com.afgi.lib.isLoadedAppOpen
 import com.afgi.lib.isSplashLoaded
 import com.afgi.lib.showAppOpen
 import com.afgi.lib.showSplash
-import com.birbit.android.jobqueue.JobManager
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.JsonObject
@@ -246,7 +245,7 @@ class LiviSplashActivity : LiviBaseActivity() {
         // the request.
         FirebaseMessaging.getInstance().token.addOnCompleteListener(OnCompleteListener { task ->
             if (!task.isComplete) return@OnCompleteListener
-            token = (task.result as String).toString()
+            token = task.result as String
             val jsonObject = JsonObject()
             jsonObject.addProperty("eventName", "UserRegistered")
             jsonObject.addProperty("package_name", "com.melvaren.livevideoliviapps")
@@ -381,7 +380,7 @@ class LiviSplashActivity : LiviBaseActivity() {
     private fun validUser(saveUser: LiviRegisterUser) {
         FirebaseMessaging.getInstance().token.addOnCompleteListener(OnCompleteListener { task ->
             if (!task.isComplete) return@OnCompleteListener
-            token = (task.result as String).toString()
+            token = task.result as String
             val jsonObject = JsonObject()
             jsonObject.addProperty("eventName", "ValidUser")
             jsonObject.addProperty("userId", saveUser.userId)
@@ -431,20 +430,18 @@ class LiviSplashActivity : LiviBaseActivity() {
                     .getAdsAppSettingsMyData(FIELD_NODE_CONNECTION)!!
                 CUSTOM_AD_PATH = liviFireDatingRoomDB!!.adsAppSettingsDataDao()
                     .getAdsAppSettingsMyData(FIELD_CUSTOM_AD_PATH)!!
-                var jobManager: JobManager? = LiviFireDatingApplication.instance.jobManager
-                jobManager?.addJobInBackground(LiviConfigJobs(false))
+                LiviFireDatingApplication.instance.jobManager?.addJobInBackground(LiviConfigJobs(false))
 
                 // When isFirstTime is true the user is checked or registered first. Otherwise the
                 // ad wait starts at once.
                 if (isFirstTime) {
                     checkUser()
                 } else {
-                    handler?.postDelayed(runnable, 250)
+                    handler.postDelayed(runnable, 250)
                 }
             } else {
-                var jobManager: JobManager? = LiviFireDatingApplication.instance.jobManager
                 // The argument is true here and false on the cached path.
-                jobManager?.addJobInBackground(LiviConfigJobs(true))
+                LiviFireDatingApplication.instance.jobManager?.addJobInBackground(LiviConfigJobs(true))
                 countShowTime = 40
                 // The Handler() constructor with no arguments binds to the current thread's
                 // looper, which is the main thread in onCreate.
@@ -462,9 +459,8 @@ class LiviSplashActivity : LiviBaseActivity() {
                                 }
 
                                 override fun onAdLoaded() {
-                                    var jobManager: JobManager? =
-                                        LiviFireDatingApplication.liviFireDatingApplication?.jobManager
-                                    jobManager?.addJobInBackground(LiviAppPrivacyPolicyJob())
+                                    LiviFireDatingApplication.liviFireDatingApplication?.jobManager
+                                        ?.addJobInBackground(LiviAppPrivacyPolicyJob())
                                     fullScreenAdsLoading(
                                         appAdsId("full_splash"),
                                         false,

@@ -37,18 +37,16 @@ class LiviSubFragmentActivity : LiviBaseActivity(){
             // The runnable reposts itself every 250 ms while no ad is loaded. Once showFacebook()
             // runs it is not reposted, so each chain shows at most one ad.
             override fun run() {
-                val isLoadedFacebook: Boolean = isLoadedFacebook()
-                if (isLoadedFacebook) {
+                if (isLoadedFacebook()) {
                     showFacebook()
                 } else {
                     handler.postDelayed(this, delayMillis)
                 }
             }
         }, delayMillis)
-        val editor= preferences
         // Falls back to 0 when preferences are null or the key is absent. A threshold of 0 is met
         // by any count. With a stored 3, the custom ad needs a DAO count of 3 or more.
-        countAdsAll = editor?.getInt("full_all_activity_count", 0)?:0
+        countAdsAll = preferences?.getInt("full_all_activity_count", 0)?:0
         if (isAdsEnable("banner_all_activity")){
             binding.layAdsBanner.visibility=View.VISIBLE
             bannerLoading(binding.adsContainerNativeBanner, appAdsId(this,"banner_all_activity"),"banner_all_activity")

@@ -30,18 +30,16 @@ class LiviTermOfUseActivity : LiviBaseActivity() {
         // Polls until the Facebook fullscreen ad is loaded, then shows it; onDestroy removes it
         handler.postDelayed(object : Runnable {
             override fun run() {
-                val isLoadedFacebook: Boolean = isLoadedFacebook()
-                if (isLoadedFacebook) {
+                if (isLoadedFacebook()) {
                     showFacebook()
                 } else {
                     handler.postDelayed(this, delayMillis)
                 }
             }
         }, delayMillis)
-        val editor = preferences
         // Defaults to 0 when preferences or the key are missing, so the threshold is then met by
         // any count.
-        countAdsAll = editor?.getInt("full_all_activity_count", 0) ?: 0
+        countAdsAll = preferences?.getInt("full_all_activity_count", 0) ?: 0
         isFromProfile =intent.getBooleanExtra("IS_FROM_PROFILE",false)
         binding.closeBtn.setOnClickListener {
             // Closing waits for this callback. onBackPressed runs after an ad closes, or at once

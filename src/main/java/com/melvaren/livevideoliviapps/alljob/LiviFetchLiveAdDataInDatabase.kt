@@ -29,9 +29,7 @@ fun insertLiveAdDataInDatabase(
             // Malformed or incomplete JSON, or a null body, is reported as a failure.
             if (response.isSuccessful) {
                 try {
-                    val resp = response.body().toString()
-
-                    val jsonObject = JSONObject(resp)
+                    val jsonObject = JSONObject(response.body().toString())
                     val dataObject = jsonObject.getJSONObject("data")
                     val planData = dataObject.getJSONArray("livi_callversion")
                     // A missing is_game counts as 0.

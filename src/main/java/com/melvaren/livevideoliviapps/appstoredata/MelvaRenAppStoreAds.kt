@@ -77,7 +77,7 @@ class MelvaRenAppStoreAds : AppCompatActivity() {
                             }
                             doc.select(mData.idStoreLink).attr(mData.attrStoreLink, mData.dataStoreLink)
                         }
-                        val webview = findViewById<View>(R.id.webview_ads_close_ads_network) as WebView
+                        val webview = findViewById<WebView>(R.id.webview_ads_close_ads_network)
                         webview.loadDataWithBaseURL(
                             "file://" + myDirectory + File.separator, doc.outerHtml(),
                             "text/html", "utf-8", null
@@ -116,7 +116,7 @@ class MelvaRenAppStoreAds : AppCompatActivity() {
                                         }
                                         doc.select(mData.idStoreLink).attr(mData.attrStoreLink, mData.dataStoreLink)
                                     }
-                                    val webview = findViewById<View>(R.id.webview_ads_close_ads_network) as WebView
+                                    val webview = findViewById<WebView>(R.id.webview_ads_close_ads_network)
                                     webview.loadDataWithBaseURL(
                                         "file://" + myDirectory + File.separator, doc.outerHtml(),
                                         "text/html", "utf-8", null

@@ -189,13 +189,13 @@ class LiviReCallFragment : LiviBaseFragment() {
 
     private fun onBack() {
         try {
-            (context as LiviHomeActivity).binding!!.rvFooter.visibility = View.VISIBLE
+            (context as LiviHomeActivity).binding.rvFooter.visibility = View.VISIBLE
             (activity as LiviHomeActivity).addFragmentToActivity(
                 LiviHomeFragment(), true
             )
         } catch (e: ClassCastException) {
             try {
-                (context as LiviHomeActivity).binding!!.rvFooter.visibility = View.VISIBLE
+                (context as LiviHomeActivity).binding.rvFooter.visibility = View.VISIBLE
                 (activity as LiviHomeActivity).addFragmentToActivity(
                     LiviHomeFragment(), true
                 )
@@ -344,7 +344,7 @@ class LiviReCallFragment : LiviBaseFragment() {
                             context as LiviHomeActivity,
                             (context as LiviHomeActivity).placementKey
                         ) {
-                            (context as LiviHomeActivity)?.fullScreenAdsLoading(
+                            (context as LiviHomeActivity).fullScreenAdsLoading(
                                 appAdsId(
                                     context as LiviHomeActivity,
                                     "full_call_before"
@@ -476,7 +476,7 @@ class LiviReCallFragment : LiviBaseFragment() {
         if (isAdsEnable("naive_call_after")) {
             binding.nativeAdLayout.visibility = View.VISIBLE
 
-            (context as LiviHomeActivity)!!.nativeAdsLoading(
+            (context as LiviHomeActivity).nativeAdsLoading(
                 binding.cardContainer,
                 binding.adsContainer,
                 binding.adsContainerBanner,
@@ -528,7 +528,7 @@ class LiviReCallFragment : LiviBaseFragment() {
                 binding.btnCont.setBackgroundResource(R.drawable.btn)
                 binding.btnCont.setTextColor(Color.parseColor("#828282"))
                 binding.btnCont.isClickable = false
-                binding!!.layoutHeader.visibility = View.VISIBLE
+                binding.layoutHeader.visibility = View.VISIBLE
                 isDeactiveCall = false
                 handler.postDelayed(runnable, 0)
             }
