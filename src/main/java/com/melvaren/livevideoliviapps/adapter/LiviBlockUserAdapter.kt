@@ -11,7 +11,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.melvaren.livevideoliviapps.R
 import com.melvaren.livevideoliviapps.databasehelper.entity.LiviBlockUser
 import com.melvaren.livevideoliviapps.databinding.ItemBlockUserLiviBinding
-import com.melvaren.livevideoliviapps.utils.OnRecycleAdapterListener1
+import com.melvaren.livevideoliviapps.utils.OnUnblockClickListener
 
 /**
  * Lists blocked users. Tapping unblock removes the row here and reports it to the listener.
@@ -19,7 +19,7 @@ import com.melvaren.livevideoliviapps.utils.OnRecycleAdapterListener1
 class LiviBlockUserAdapter(
     val context: Context,
     private var blockUserList: ArrayList<LiviBlockUser>,
-    private val adapterCallBack: OnRecycleAdapterListener1
+    private val adapterCallBack: OnUnblockClickListener
 ) : RecyclerView.Adapter<LiviBlockUserAdapter.MyViewHolder>() {
 
     private lateinit var binding: ItemBlockUserLiviBinding
@@ -62,7 +62,7 @@ class LiviBlockUserAdapter(
             // The entry leaves the list before the callback runs. The callback gets the removed
             // item and its current position.
             blockUserList.removeAt(current)
-            adapterCallBack.onAdapterClickListener1(data, current)
+            adapterCallBack.onUnblockClick(data, current)
             // A full refresh rebinds every row.
             notifyDataSetChanged()
         }

@@ -14,7 +14,7 @@ import com.melvaren.livevideoliviapps.databasehelper.LiviFireDatingRoomDB
 import com.melvaren.livevideoliviapps.databasehelper.entity.LiviBlockUser
 import com.melvaren.livevideoliviapps.databinding.FragmentBlockLiviBinding
 import com.melvaren.livevideoliviapps.utils.ApiClient
-import com.melvaren.livevideoliviapps.utils.OnRecycleAdapterListener1
+import com.melvaren.livevideoliviapps.utils.OnUnblockClickListener
 import com.melvaren.livevideoliviapps.utils.liviFireDatingRoomDB
 import org.json.JSONException
 import org.json.JSONObject
@@ -22,7 +22,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class LiviBlockFragment : LiviBaseFragment(), OnRecycleAdapterListener1 {
+class LiviBlockFragment : LiviBaseFragment(), OnUnblockClickListener {
 
     private lateinit var binding: FragmentBlockLiviBinding
 
@@ -137,7 +137,7 @@ class LiviBlockFragment : LiviBaseFragment(), OnRecycleAdapterListener1 {
         return null
     }
 
-    override fun <T : Any?> onAdapterClickListener1(data: T, whichPlace: Int) {
+    override fun <T : Any?> onUnblockClick(data: T, position: Int) {
         val blockUser = data as LiviBlockUser
         // The unblock runs as a background job and is not awaited. The count below reflects the
         // adapter at this moment.

@@ -22,7 +22,7 @@ import com.melvaren.livevideoliviapps.adapter.LiviBlockUserAdapter;
 import com.melvaren.livevideoliviapps.databasehelper.entity.LiviBlockUser;
 import com.melvaren.livevideoliviapps.utils.LiviAppConstantsKt;
 import com.melvaren.livevideoliviapps.utils.LiviUtilsKt;
-import com.melvaren.livevideoliviapps.utils.OnRecycleAdapterListener1;
+import com.melvaren.livevideoliviapps.utils.OnUnblockClickListener;
 import com.mivavan.videocalling.LibConstantKt;
 import com.mivavan.videocalling.RandomVideoCall;
 import com.mivavan.videocalling.jobs.ReportUserJob;
@@ -98,9 +98,9 @@ public class LiviBlockFragmentTest {
         List<String> unblocked = new ArrayList<>();
         RecyclerView list = new RecyclerView(app);
         list.setLayoutManager(new LinearLayoutManager(app));
-        list.setAdapter(new LiviBlockUserAdapter(app, rows, new OnRecycleAdapterListener1() {
+        list.setAdapter(new LiviBlockUserAdapter(app, rows, new OnUnblockClickListener() {
             @Override
-            public <T> void onAdapterClickListener1(T data, int whichPlace) {
+            public <T> void onUnblockClick(T data, int whichPlace) {
                 unblocked.add(((LiviBlockUser) data).getName() + "@" + whichPlace);
             }
         }));

@@ -3,6 +3,6 @@ package com.melvaren.livevideoliviapps.utils
 /**
  * Receives a tapped list item and its position.
  */
-interface OnRecycleAdapterListener1 {
-    fun <T> onAdapterClickListener1(data: T, whichPlace: Int)
+interface OnUnblockClickListener {
+    fun <T> onUnblockClick(data: T, position: Int)
 }
