@@ -21,19 +21,19 @@ public final class HomeActivityClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                LiviHomeActivity.onFirstButtonClick(this.activity, view);
+                LiviHomeActivity.onHomeClick(this.activity, view);
                 break;
             case 1:
-                LiviHomeActivity.onSecondButtonClick(this.activity, view);
+                LiviHomeActivity.onHistoryClick(this.activity, view);
                 break;
             case 2:
-                LiviHomeActivity.onThirdButtonClick(this.activity, view);
+                LiviHomeActivity.onSettingsClick(this.activity, view);
                 break;
             case 3:
-                LiviHomeActivity.onFourthButtonClick(this.activity, view);
+                LiviHomeActivity.onExitYesClick(this.activity, view);
                 break;
             default:
-                LiviHomeActivity.onFifthButtonClick(this.activity, view);
+                LiviHomeActivity.onExitNoClick(this.activity, view);
                 break;
         }
     }

@@ -44,9 +44,9 @@ class LiviHomeActivity : LiviBaseActivity() {
             binding.layAdsBanner.visibility = View.GONE
         }
         addFragmentToActivity(LiviHomeFragment.newInstance(), false)
-        binding.home.setOnClickListener { onFirstButtonClick(this, it) }
-        binding.ivHistory.setOnClickListener { onSecondButtonClick(this, it) }
-        binding.settingIcon.setOnClickListener { onThirdButtonClick(this, it) }
+        binding.home.setOnClickListener { onHomeClick(this, it) }
+        binding.ivHistory.setOnClickListener { onHistoryClick(this, it) }
+        binding.settingIcon.setOnClickListener { onSettingsClick(this, it) }
 
         appUpdateManager = AppUpdateManagerFactory.create(this)
         appUpdateManager.appUpdateInfo.addOnCompleteListener { task ->
@@ -106,9 +106,9 @@ class LiviHomeActivity : LiviBaseActivity() {
         } else {
             exitBinding.adslayout.visibility = View.GONE
         }
-        exitBinding.yes.setOnClickListener { onFourthButtonClick(this, it) }
-        exitBinding.no.setOnClickListener { onFifthButtonClick(this, it) }
-        exitBinding.closeExit.setOnClickListener { onFifthButtonClick(this, it) }
+        exitBinding.yes.setOnClickListener { onExitYesClick(this, it) }
+        exitBinding.no.setOnClickListener { onExitNoClick(this, it) }
+        exitBinding.closeExit.setOnClickListener { onExitNoClick(this, it) }
         dialog.window!!.setLayout(
             WindowManager.LayoutParams.MATCH_PARENT,
             WindowManager.LayoutParams.MATCH_PARENT
@@ -126,7 +126,7 @@ class LiviHomeActivity : LiviBaseActivity() {
          * Footer home: shows the home fragment.
          */
         @JvmStatic
-        fun onFirstButtonClick(activity: LiviHomeActivity, view: View) {
+        fun onHomeClick(activity: LiviHomeActivity, view: View) {
             activity.addFragmentToActivity(LiviHomeFragment.newInstance(), false)
         }
 
@@ -134,7 +134,7 @@ class LiviHomeActivity : LiviBaseActivity() {
          * Footer history: the call history list.
          */
         @JvmStatic
-        fun onSecondButtonClick(activity: LiviHomeActivity, view: View) {
+        fun onHistoryClick(activity: LiviHomeActivity, view: View) {
             activity.startActivity(
                 Intent(activity, LiviSubFragmentActivity::class.java).putExtra("fragPos", 0)
             )
@@ -144,7 +144,7 @@ class LiviHomeActivity : LiviBaseActivity() {
          * Footer settings.
          */
         @JvmStatic
-        fun onThirdButtonClick(activity: LiviHomeActivity, view: View) {
+        fun onSettingsClick(activity: LiviHomeActivity, view: View) {
             activity.startActivity(Intent(activity, LiviSettingActivity::class.java))
         }
 
@@ -152,7 +152,7 @@ class LiviHomeActivity : LiviBaseActivity() {
          * Exit dialog yes: leaves the app.
          */
         @JvmStatic
-        fun onFourthButtonClick(activity: LiviHomeActivity, view: View) {
+        fun onExitYesClick(activity: LiviHomeActivity, view: View) {
             activity.exitDialog?.dismiss()
             activity.finishAffinity()
         }
@@ -161,7 +161,7 @@ class LiviHomeActivity : LiviBaseActivity() {
          * Exit dialog no or close: stays in the app.
          */
         @JvmStatic
-        fun onFifthButtonClick(activity: LiviHomeActivity, view: View) {
+        fun onExitNoClick(activity: LiviHomeActivity, view: View) {
             activity.exitDialog?.dismiss()
         }
 
