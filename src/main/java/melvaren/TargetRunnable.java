@@ -65,7 +65,7 @@ public final class TargetRunnable implements Runnable {
                 jg.a((jg) this.target);
                 return;
             default:
-                LiviSplashActivity.u((LiviSplashActivity) this.target);
+                LiviSplashActivity.finishSplash((LiviSplashActivity) this.target);
                 return;
         }
     }

@@ -532,6 +532,6 @@ class LiviSplashActivity : LiviBaseActivity() {
          * The delayed close posted by getAdsData when there is no connection.
          */
         @JvmStatic
-        fun u(activity: LiviSplashActivity) = activity.finish()
+        fun finishSplash(activity: LiviSplashActivity) = activity.finish()
     }
 }
