@@ -208,7 +208,7 @@ open class LiviBaseActivity : BaseActivity() {
         dialog.show()
     }
 
-    fun networkError1(listener: NetworkConnectionListener) {
+    fun networkErrorWithExit(listener: NetworkConnectionListener) {
         val inflater =
             this@LiviBaseActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val binding = DialogNoInternetLiviBinding.inflate(inflater)

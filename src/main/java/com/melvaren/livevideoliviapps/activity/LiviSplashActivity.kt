@@ -227,7 +227,7 @@ class LiviSplashActivity : LiviBaseActivity() {
         } else {
             // Retries the whole load from the start each time the user taps retry, for as long as
             // the device stays offline.
-            networkError1(object : NetworkConnectionListener {
+            networkErrorWithExit(object : NetworkConnectionListener {
                 override fun onRetry() {
                     loadSplashData()
                 }
@@ -296,13 +296,13 @@ class LiviSplashActivity : LiviBaseActivity() {
                     setUserDataToVideoCall(registerUser)
                     handler.postDelayed(runnable, 250)
                 } else {
-                    networkError1(retry)
+                    networkErrorWithExit(retry)
                 }
             }
 
             override fun onFailure(call: Call<User>, t: Throwable) {
                 t.message?.let { showError(it) }
-                networkError1(retry)
+                networkErrorWithExit(retry)
             }
         })
     }
