@@ -91,9 +91,9 @@ class LiviBlockFragment : LiviBaseFragment(), OnUnblockClickListener {
                                     val data = jsonArray.getJSONObject(i)
                                     // Entries that fail to parse come back null and are skipped, while
                                     // the rest are still inserted.
-                                    val storeData = storeData(data.toString())
-                                    if (storeData != null)
-                                        liviFireDatingRoomDB!!.blockUserDao().insertBlockUser(storeData)
+                                    val blockUser = parseBlockUser(data.toString())
+                                    if (blockUser != null)
+                                        liviFireDatingRoomDB!!.blockUserDao().insertBlockUser(blockUser)
                                 }
                                 // This runs only after every insert, so the table read in onAdLoaded
                                 // includes them. An empty "data" array still reports success.
@@ -119,9 +119,9 @@ class LiviBlockFragment : LiviBaseFragment(), OnUnblockClickListener {
      * All eight keys must be present. Any missing key gives a JSONException, and the entry is
      * dropped as null.
      */
-    private fun storeData(s: String): LiviBlockUser? {
+    private fun parseBlockUser(json: String): LiviBlockUser? {
         try{
-            val jsonObject = JSONObject(s)
+            val jsonObject = JSONObject(json)
             val id = jsonObject.getString("_id")
             val reportBy = jsonObject.getString("report_by")
             val reportTo = jsonObject.getString("report_to")

@@ -454,7 +454,7 @@ class LiviHomeFragment : LiviBaseFragment(), View.OnClickListener, OnRecycleAdap
      * This launcher uses the same permission rules as requestMultiplePermissions. A grant leads to
      * doCall, which checks the network first, instead of startCallActivity.
      */
-    private val requestMultiplePermissions1 = registerForActivityResult(
+    private val requestPermissionsThenCall = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) {
         it.entries.forEach { _ -> }

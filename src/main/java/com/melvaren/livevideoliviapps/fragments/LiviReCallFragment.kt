@@ -39,7 +39,7 @@ class LiviReCallFragment : LiviBaseFragment() {
     private lateinit var binding: FragmentReCallLiviBinding
     var countAdsBeforeCall: Int? = null
     lateinit var handler: Handler
-    var isDeactiveCall = false
+    var isCallEnabled = false
 
     private var gameAdsOne: CustomPromotionPlacement? = null
     private var gameAdsTwo: CustomPromotionPlacement? = null
@@ -55,7 +55,7 @@ class LiviReCallFragment : LiviBaseFragment() {
             }
         }
 
-    var mCoutn = 6
+    var countdown = 6
     var handlerGameOne: Handler = Handler(Looper.getMainLooper())
 
     // Polls the database until enabled games are available, then loads their icons; removed when
@@ -93,16 +93,16 @@ class LiviReCallFragment : LiviBaseFragment() {
     val runnable: Runnable = object : Runnable {
         @SuppressLint("SetTextI18n")
         override fun run() {
-            // mCoutn is decremented before it is checked. Starting from 6, the first tick runs
+            // countdown is decremented before it is checked. Starting from 6, the first tick runs
             // with no delay and shows 00:05. Four more one-second ticks show 00:04 to 00:01, and
             // the fifth, about five seconds in, reveals the button.
-            mCoutn--
-            if (mCoutn != 0) {
+            countdown--
+            if (countdown != 0) {
                 try {
-                    isDeactiveCall = false
-                    // One leading zero is enough here because mCoutn stays between 1 and 5 on this
-                    // branch.
-                    binding.txtTimer.text = "00:0$mCoutn"
+                    isCallEnabled = false
+                    // One leading zero is enough here because countdown stays between 1 and 5 on
+                    // this branch.
+                    binding.txtTimer.text = "00:0$countdown"
                     // The next tick is queued only after the text is set. An exception caught
                     // below therefore ends the countdown rather than skipping one tick.
                     handler.postDelayed(this, 1000)
@@ -119,8 +119,8 @@ class LiviReCallFragment : LiviBaseFragment() {
             } else {
                 try {
                     // Resetting to 6 lets a later restart from onResume count down from 5 again.
-                    mCoutn = 6
-                    isDeactiveCall = true
+                    countdown = 6
+                    isCallEnabled = true
                     binding.txtTimer.text = "00:00"
                     binding.profileImage.visibility = View.GONE
                     binding.txtTimer.visibility = View.GONE
@@ -529,7 +529,7 @@ class LiviReCallFragment : LiviBaseFragment() {
                 binding.btnCont.setTextColor(Color.parseColor("#828282"))
                 binding.btnCont.isClickable = false
                 binding.layoutHeader.visibility = View.VISIBLE
-                isDeactiveCall = false
+                isCallEnabled = false
                 handler.postDelayed(runnable, 0)
             }
         }
@@ -538,7 +538,7 @@ class LiviReCallFragment : LiviBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        isDeactiveCall = false
+        isCallEnabled = false
         // The handler is created here, which is why onResume and the teardown methods check
         // isInitialized before using it.
         handler = Handler(Looper.getMainLooper())
