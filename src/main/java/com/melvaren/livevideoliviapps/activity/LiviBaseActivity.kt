@@ -299,8 +299,8 @@ open class LiviBaseActivity : BaseActivity() {
                                     // commit() writes synchronously, so the flag is stored before
                                     // the store page is opened.
                                     editor?.commit()
-                                    val str = "http://play.google.com/store/apps/details?id=com.melvaren.livevideoliviapps"
-                                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(str)))
+                                    val storeUrl = "http://play.google.com/store/apps/details?id=com.melvaren.livevideoliviapps"
+                                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(storeUrl)))
                                 }
                                 flow.addOnFailureListener{
 
@@ -308,8 +308,8 @@ open class LiviBaseActivity : BaseActivity() {
                             }
                             else{
                                 // Review flow unavailable: open the store page instead
-                                val str = "http://play.google.com/store/apps/details?id=com.melvaren.livevideoliviapps"
-                                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(str)))
+                                val storeUrl = "http://play.google.com/store/apps/details?id=com.melvaren.livevideoliviapps"
+                                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(storeUrl)))
                             }
                         }
                     }

@@ -70,7 +70,7 @@ class LiviSettingActivity : LiviBaseActivity() {
             onShareClick(this, view)
         }
         findViewById<ConstraintLayout>(R.id.llBlocklist).setOnClickListener { view ->
-            onFragmentAdsClick(this, view)
+            onBlockListClick(this, view)
         }
         findViewById<ConstraintLayout>(R.id.rate_us).setOnClickListener { view ->
             onRateClick(this, view)
@@ -141,7 +141,7 @@ https://play.google.com/store/apps/details?id=com.melvaren.livevideoliviapps
         /**
          * The sub screen opens at fragPos 2, either directly or after a custom ad is closed.
          */
-        fun onFragmentAdsClick(liviSettingActivity: LiviSettingActivity, view: View) {
+        fun onBlockListClick(liviSettingActivity: LiviSettingActivity, view: View) {
             show(liviSettingActivity, liviSettingActivity.placementKey) {
                 // Requests the next full-screen ad for this placement before deciding which custom
                 // ad to show.
@@ -236,12 +236,12 @@ https://play.google.com/store/apps/details?id=com.melvaren.livevideoliviapps
             }
         }
 
-        fun onRateClick(fragmentActivity: LiviSettingActivity, view: View) {
-            fragmentActivity.rateDialog()
+        fun onRateClick(liviSettingActivity: LiviSettingActivity, view: View) {
+            liviSettingActivity.rateDialog()
         }
 
         /**
-         * Same ad flow as onFragmentAdsClick, but every path ends in onBackPressed instead of
+         * Same ad flow as onBlockListClick, but every path ends in onBackPressed instead of
          * opening a screen.
          */
         fun onBackAdsClick(liviSettingActivity: LiviSettingActivity, view: View) {

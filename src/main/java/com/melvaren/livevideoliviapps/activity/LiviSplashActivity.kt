@@ -316,8 +316,8 @@ class LiviSplashActivity : LiviBaseActivity() {
                 if (response.isSuccessful) {
                     val res = response.body().toString()
                     try {
-                        val jsonO = JSONObject(res)
-                        if (jsonO.getInt("code") == 200) {
+                        val responseJson = JSONObject(res)
+                        if (responseJson.getInt("code") == 200) {
                             validUser = true
                             // currentUser must be non-null here. Its stored profile is kept and
                             // every other field comes from the server.

@@ -74,11 +74,11 @@ class LiviSubFragmentActivity : LiviBaseActivity(){
                     false,
                     "full_all_activity"
                 )
-                var clickCount = instances?.adsDetailsDao()?.getAdsCount("full_all_activity")
+                var adsCount = instances?.adsDetailsDao()?.getAdsCount("full_all_activity")
                     ?: 0
                 // The custom interstitial takes precedence over the app store dialog when both
                 // meet the threshold.
-                if (clickCount >= countAdsAll!! && customInterstitialAds != null) {
+                if (adsCount >= countAdsAll!! && customInterstitialAds != null) {
                     customInterstitialAds?.show(supportFragmentManager, "CustomInterstitialAds")
                     customInterstitialAds?.customAdsListener(object : InterstitialAdsListenerData {
                         override fun onInterstitialAdsClose() {
@@ -97,9 +97,9 @@ class LiviSubFragmentActivity : LiviBaseActivity(){
 
                 }else{
                     // The count is read again before the app store dialog check.
-                    clickCount =
+                    adsCount =
                         instances?.adsDetailsDao()?.getAdsCount("full_all_activity") ?: 0
-                    if (clickCount >= countAdsAll!! && appStoreCustomAdsDialog != null) {
+                    if (adsCount >= countAdsAll!! && appStoreCustomAdsDialog != null) {
                         appStoreCustomAdsDialog?.show(supportFragmentManager,"appStoreCustomAdsDialog")
                         appStoreCustomAdsDialog?.customAdsListener(object : InterstitialAdsListenerData {
                             override fun onInterstitialAdsClose() {

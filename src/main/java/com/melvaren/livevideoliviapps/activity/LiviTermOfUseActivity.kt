@@ -50,11 +50,11 @@ class LiviTermOfUseActivity : LiviBaseActivity() {
                     false,
                     "full_all_activity"
                 )
-                var clickCount = instances?.adsDetailsDao()
+                var adsCount = instances?.adsDetailsDao()
                     ?.getAdsCount("full_all_activity") ?: 0
                 // The custom interstitial is checked first. The app store dialog is only tried
                 // when this branch fails.
-                if (clickCount >= countAdsAll!! && customInterstitialAds != null) {
+                if (adsCount >= countAdsAll!! && customInterstitialAds != null) {
                     customInterstitialAds?.show(
                         supportFragmentManager,
                         "CustomInterstitialAds"
@@ -77,9 +77,9 @@ class LiviTermOfUseActivity : LiviBaseActivity() {
 
                 } else {
                     // The count is fetched again before the app store dialog check.
-                    clickCount = instances?.adsDetailsDao()
+                    adsCount = instances?.adsDetailsDao()
                         ?.getAdsCount("full_all_activity") ?: 0
-                    if (clickCount >= countAdsAll!! && appStoreCustomAdsDialog != null) {
+                    if (adsCount >= countAdsAll!! && appStoreCustomAdsDialog != null) {
                         appStoreCustomAdsDialog?.show(
                             supportFragmentManager, "appStoreCustomAdsDialog"
                         )

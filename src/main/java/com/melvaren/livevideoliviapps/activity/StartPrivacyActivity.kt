@@ -55,11 +55,11 @@ class StartPrivacyActivity : LiviBaseActivity() {
             val title: AppCompatTextView = dialog.findViewById(R.id.dTitle)
             title.text = "Term Of Use "
 
-            val dataTextView: WebView = dialog.findViewById(R.id.webview)
+            val webView: WebView = dialog.findViewById(R.id.webview)
             // settings entry 2 holds the terms of use HTML
-            val privacyPolicyModel = liviFireDatingRoomDB!!.adsAppSettingsDataDao()
+            val termsOfUseHtml = liviFireDatingRoomDB!!.adsAppSettingsDataDao()
                 .getAdsAppSettingsMyData(FIELD_TERMS_USE)
-            dataTextView.loadDataWithBaseURL(null, privacyPolicyModel, "text/html", "UTF-8", null)
+            webView.loadDataWithBaseURL(null, termsOfUseHtml, "text/html", "UTF-8", null)
 
             val positive: AppCompatButton = dialog.findViewById(R.id.okbtn)
 
@@ -95,13 +95,13 @@ class StartPrivacyActivity : LiviBaseActivity() {
         }
     }
 
-    private fun secondclick() {
+    private fun setTermsLink() {
         // setSpan below marks characters 35 to 46 of this text, which is exactly "Term of Use" in
         // its 46 characters. Any change to the wording must move those offsets too. An end past
         // the text length makes setSpan throw.
         val primaryText = "By Clicking I Agree You Accept the Term of Use"
-        val ss2 = SpannableString(primaryText)
-        val s = object : ClickableSpan() {
+        val termsText = SpannableString(primaryText)
+        val termsSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 TermOfUseDialog()
             }
@@ -114,8 +114,8 @@ class StartPrivacyActivity : LiviBaseActivity() {
             }
         }
         // makes "Term of Use" at the end of the text clickable
-        ss2.setSpan(s, 35, 46, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        binding.tvTerms.text = ss2
+        termsText.setSpan(termsSpan, 35, 46, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        binding.tvTerms.text = termsText
         // Without LinkMovementMethod the TextView ignores taps on the ClickableSpan.
         binding.tvTerms.movementMethod = LinkMovementMethod.getInstance()
         binding.tvTerms.setHighlightColor(Color.WHITE)
@@ -183,11 +183,11 @@ class StartPrivacyActivity : LiviBaseActivity() {
                             override fun onInterstitialAdsFailedAds() {}
                         })
                     } else {
-                        val adsCount1 =
+                        val appStoreAdsCount =
                             instances?.adsDetailsDao()?.getAdsCount("full_all_activity") ?: 0
                         // Re-reads the same "full_all_activity" count against the same threshold,
                         // so the store dialog is only tried when the custom interstitial is null.
-                        if (adsCount1 >= countAdsAll!! && appStoreCustomAdsDialog != null) {
+                        if (appStoreAdsCount >= countAdsAll!! && appStoreCustomAdsDialog != null) {
                             appStoreCustomAdsDialog?.show(
                                 supportFragmentManager,
                                 "appStoreCustomAdsDialog"
@@ -276,6 +276,6 @@ class StartPrivacyActivity : LiviBaseActivity() {
             "UTF-8",
             null
         )
-        secondclick()
+        setTermsLink()
     }
 }
