@@ -117,10 +117,10 @@ class LiviConfigJobs(private val isFirstTime: Boolean) : Job(
         return null
     }
 
-    private fun insertData(id: Int, `object`: String) {
+    private fun insertData(id: Int, value: String) {
         val adsAppSettingsData = LiviAdsAppSettingsData()
         adsAppSettingsData.id = id
-        adsAppSettingsData.data = `object`
+        adsAppSettingsData.data = value
         liviFireDatingRoomDB!!.adsAppSettingsDataDao().insertAdsAppSettings(adsAppSettingsData)
 
     }

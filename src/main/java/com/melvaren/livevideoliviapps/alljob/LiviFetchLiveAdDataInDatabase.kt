@@ -62,16 +62,16 @@ fun insertLiveAdDataInDatabase(
 
                             if (responseArray.length() > 0) {
                                 for (subPos in 0 until responseArray.length()) {
-                                    val objectS = responseArray.getJSONObject(subPos)
+                                    val subAd = responseArray.getJSONObject(subPos)
                                     val subAdsDetails = SubAdsDetails().apply {
-                                        adPlacementId = objectS.getString("livi_callplacment_key")
-                                        adKeyword = objectS.getString("livi_callplacment_keyword")
+                                        adPlacementId = subAd.getString("livi_callplacment_key")
+                                        adKeyword = subAd.getString("livi_callplacment_keyword")
                                         // tag is optional; every other key here is required and a
                                         // missing one throws.
-                                        tag = objectS.optString("tag")
+                                        tag = subAd.optString("tag")
                                         subAdsId =
                                             liviVersion.getString("livi_callplacment_name") + "_" + subPos
-                                        enable = objectS.getInt("enable")
+                                        enable = subAd.getInt("enable")
 
                                     }
                                     adsDetails.subAdsList.add(subAdsDetails)

@@ -28,23 +28,26 @@ class LiviInstallTrackJobs : Job(
     override fun onRun() {
         try {
             // Setting 8 holds the version code last reported to the server
-            val obj = liviFireDatingRoomDB!!.adsAppSettingsDataDao().getAdsAppSettingsMyData(FIELD_INSTALL_TACK_VERSION)
+            val storedVersion = liviFireDatingRoomDB!!.adsAppSettingsDataDao()
+                .getAdsAppSettingsMyData(FIELD_INSTALL_TACK_VERSION)
 
             // Every sentinel here also differs from "2", so this reduces to: report whenever the
             // stored code is not 2.
             if (
-                obj == null ||
-                obj == "null" ||
-                obj == "NO_DATA_FOUND" ||
-                obj != "2"
+                storedVersion == null ||
+                storedVersion == "null" ||
+                storedVersion == "NO_DATA_FOUND" ||
+                storedVersion != "2"
             ) {
                 // Any other stored value must parse as an integer; otherwise toInt throws and is
                 // caught below, skipping the report.
                 val oldVersionCode =
-                    if (obj == null || obj == "null" || obj == "NO_DATA_FOUND" || obj == "2") {
+                    if (storedVersion == null || storedVersion == "null" ||
+                        storedVersion == "NO_DATA_FOUND" || storedVersion == "2"
+                    ) {
                         0
                     } else {
-                        obj.toInt()
+                        storedVersion.toInt()
                     }
 
                 val json = JsonObject()

@@ -50,9 +50,9 @@ class LiviStoreCustomAdsJob: Job(Params(100).requireNetwork().persist()) {
         for (i in array.length() - 1 downTo 0) {
             val j = rnd.nextInt(i + 1)
             // Simple swap
-            val `object` = array[j]
+            val item = array[j]
             array.put(j, array[i])
-            array.put(i, `object`)
+            array.put(i, item)
         }
         return array
     }
@@ -67,9 +67,9 @@ class LiviStoreCustomAdsJob: Job(Params(100).requireNetwork().persist()) {
                     if(response.isSuccessful){
                         // A null body turns into the text "null". JSONObject rejects it, and the
                         // outer catch swallows the error.
-                        val obj = JSONObject(response.body().toString())
-                        if(obj.getInt("code") != 200) return
-                        val data = obj.getJSONArray("data")
+                        val responseJson = JSONObject(response.body().toString())
+                        if(responseJson.getInt("code") != 200) return
+                        val data = responseJson.getJSONArray("data")
                         for (index in 0 until data.length()) {
                             val jsonObject = data.getJSONObject(index)
                             // Each item has its own try, so an item with a missing key, or a null
@@ -102,7 +102,7 @@ class LiviStoreCustomAdsJob: Job(Params(100).requireNetwork().persist()) {
         })
     }
 
-    private fun storeCustomAdData1() {
+    private fun storeNewCustomAdData() {
         val jsonObject = JsonObject()
         jsonObject.addProperty("event_name", "CustomInADNew")
         val apiService = getApiService(NODE_CONNECTION)
@@ -110,9 +110,9 @@ class LiviStoreCustomAdsJob: Job(Params(100).requireNetwork().persist()) {
             override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
                 try {
                     if (response.isSuccessful) {
-                        val obj = JSONObject(response.body().toString())
-                        if (obj.getInt("code") != 200) return
-                        val data = obj.getJSONArray("data")
+                        val responseJson = JSONObject(response.body().toString())
+                        if (responseJson.getInt("code") != 200) return
+                        val data = responseJson.getJSONArray("data")
                         for (index in 0 until data.length()) {
                             val jsonObject = data.getJSONObject(index)
                             try {
@@ -138,9 +138,10 @@ class LiviStoreCustomAdsJob: Job(Params(100).requireNetwork().persist()) {
                                     jsonObject.getInt("is_appstore")
                                 // advertisement_custom_multi is required. An empty string or an
                                 // empty array means the item is never inserted.
-                                val multidatajsonObject = jsonObject.getString("advertisement_custom_multi")
-                                if (multidatajsonObject.isNotEmpty()) {
-                                    val multidatajsonArray = JSONArray(multidatajsonObject)
+                                val multiDataText =
+                                    jsonObject.getString("advertisement_custom_multi")
+                                if (multiDataText.isNotEmpty()) {
+                                    val multidatajsonArray = JSONArray(multiDataText)
                                     if (multidatajsonArray.length() > 0) {
                                         for (i1 in 0 until multidatajsonArray.length()) {
                                             val childjsonobj = multidatajsonArray.getJSONObject(i1)
@@ -193,13 +194,13 @@ class LiviStoreCustomAdsJob: Job(Params(100).requireNetwork().persist()) {
              override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
                 if(response.isSuccessful){
                     try{
-                        val jsonObject1 = JSONObject(response.body().toString())
+                        val responseJson = JSONObject(response.body().toString())
                         // A body that is not a code-200 object stops here, and neither placement
                         // fetch is started.
-                        if(jsonObject1.getInt("code") != 200) return
+                        if(responseJson.getInt("code") != 200) return
                         else{
                             try{
-                                val jsonArray = jsonObject1.getJSONArray("data")
+                                val jsonArray = responseJson.getJSONArray("data")
                                 val size = jsonArray.length()
                                 for (i in 0 until size) {
                                     val jsonObject = jsonArray.getJSONObject(i)
@@ -238,7 +239,7 @@ class LiviStoreCustomAdsJob: Job(Params(100).requireNetwork().persist()) {
                                 // missing key in any tag throws JSONException, which skips both
                                 // requests.
                                 storeCustomAdData()
-                                storeCustomAdData1()
+                                storeNewCustomAdData()
 
                             } catch (e: JSONException) {
                             }
