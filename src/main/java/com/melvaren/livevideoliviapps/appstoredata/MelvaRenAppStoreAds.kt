@@ -39,7 +39,7 @@ import org.jsoup.Jsoup
 import org.jsoup.safety.Safelist
 
 class MelvaRenAppStoreAds : AppCompatActivity() {
-    var reciverName = PROMOTION_BROADCAST_RECEIVER
+    var receiverName = PROMOTION_BROADCAST_RECEIVER
     private var adsDataArray = ArrayList<LiviTagsValueStore>()
     @SuppressLint("SetJavaScriptEnabled", "LongLogTag")
     public override fun onCreate(savedInstanceState: Bundle?) {
@@ -151,7 +151,7 @@ class MelvaRenAppStoreAds : AppCompatActivity() {
         webSettings.saveFormData = false
         findViewById<RelativeLayout>(R.id.ads_close_ads_network).setOnClickListener {
             val intent = Intent()
-            intent.action = reciverName
+            intent.action = receiverName
             sendBroadcast(intent)
             finish()
         }
@@ -190,7 +190,7 @@ class MelvaRenAppStoreAds : AppCompatActivity() {
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         return if (keyCode == KeyEvent.KEYCODE_BACK) {
             val intent = Intent()
-            intent.action = reciverName
+            intent.action = receiverName
             sendBroadcast(intent)
             finish()
             true
@@ -205,7 +205,7 @@ class MelvaRenAppStoreAds : AppCompatActivity() {
     }
 
     fun setCustomAdsData() {
-        var carrentItem = 1
+        var currentItem = 1
         val bannerListOrder: MutableList<CustomAdPlacement1> =
             (instances?.customAdPlacementDao1()
                 ?.getMstPromotion() as ArrayList<CustomAdPlacement1>?)!!
@@ -214,11 +214,11 @@ class MelvaRenAppStoreAds : AppCompatActivity() {
         // Stays set after an installed store app until the next list item takes the banner slot
         var isAppInstalled = false
         for (i in 0 until bannerSize) {
-            var isPckURL =
+            var appPackage =
                 bannerListOrder[i].install.replace("https://play.google.com/store/apps/details?id=", "")
             if (bannerListOrder[i].appstore == 1) {
-                if (isPckURL != packageName && PromotionAdsUtil.getLaunchIntent(
-                        this@MelvaRenAppStoreAds, isPckURL.trim())
+                if (appPackage != packageName && PromotionAdsUtil.getLaunchIntent(
+                        this@MelvaRenAppStoreAds, appPackage.trim())
                     == null
                 ) {
                     val data = LiviTagsValueStore()
@@ -236,8 +236,8 @@ class MelvaRenAppStoreAds : AppCompatActivity() {
                     isAppInstalled = true
                 }
             }
-            if (isPckURL != packageName && PromotionAdsUtil.getLaunchIntent(
-                    this@MelvaRenAppStoreAds, isPckURL.trim())
+            if (appPackage != packageName && PromotionAdsUtil.getLaunchIntent(
+                    this@MelvaRenAppStoreAds, appPackage.trim())
                 == null
             ) {
                 if (isAppInstalled && bannerListOrder[i].appstore == 0) {
@@ -255,26 +255,26 @@ class MelvaRenAppStoreAds : AppCompatActivity() {
                     isAppInstalled = false
                 } else if (bannerListOrder[i].appstore == 0) {
                     val data = LiviTagsValueStore()
-                    data.idShowList = "div[id='hide" + carrentItem + "']"
+                    data.idShowList = "div[id='hide" + currentItem + "']"
                     data.attrShowList = "style"
                     data.dataShowList = "display:block"
-                    data.idTitle = "div[id='title" + carrentItem + "']"
+                    data.idTitle = "div[id='title" + currentItem + "']"
                     data.attrTitle = "innerHTML"
                     data.dataTitle = bannerListOrder[i].adsTitle
-                    data.idImg = "img[id=icon" + carrentItem + "]"
+                    data.idImg = "img[id=icon" + currentItem + "]"
                     data.attrimg = "src"
                     data.dataImg = bannerListOrder[i].icon
-                    data.idStoreLink = "a[id=button" + carrentItem + "]"
+                    data.idStoreLink = "a[id=button" + currentItem + "]"
                     data.attrStoreLink = "href"
                     data.dataStoreLink = bannerListOrder[i].install
-                    data.idDownloadLink = "span[id=downloads" + carrentItem + "]"
+                    data.idDownloadLink = "span[id=downloads" + currentItem + "]"
                     data.attrDownloadLink = "innerHTML"
                     data.dataDownloadLink = bannerListOrder[i].DOWNLOAD
-                    data.idRating = "b[id=rating" + carrentItem + "]"
+                    data.idRating = "b[id=rating" + currentItem + "]"
                     data.attrRating = "innerHTML"
                     data.dataRating = bannerListOrder[i].RATING
                     adsDataArray.add(data)
-                    carrentItem++
+                    currentItem++
                 }
             }
         }

@@ -62,8 +62,8 @@ public class MelvaRenAppStoreAdsTest {
 
         store.findViewById(R.id.ads_close_ads_network).performClick();
         assertTrue(store.isFinishing());
-        assertEquals(store.getReciverName(), app.getBroadcastIntents().get(app.getBroadcastIntents().size() - 1).getAction());
-        assertFalse(store.getReciverName().isEmpty());
+        assertEquals(store.getReceiverName(), app.getBroadcastIntents().get(app.getBroadcastIntents().size() - 1).getAction());
+        assertFalse(store.getReceiverName().isEmpty());
 
         MelvaRenAppStoreAds again = (MelvaRenAppStoreAds) host.start(new Intent(home, MelvaRenAppStoreAds.class));
         again.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
