@@ -8,7 +8,7 @@ import com.afgi.lib.show
 import com.afgi.lib.showFacebook
 import com.melvaren.livevideoliviapps.R
 import com.melvaren.livevideoliviapps.databinding.ActivityPrivacy2LiviBinding
-import com.melvaren.livevideoliviapps.utils.FIELD_POLICY_POLICY
+import com.melvaren.livevideoliviapps.utils.FIELD_PRIVACY_POLICY
 import com.melvaren.livevideoliviapps.utils.liviFireDatingRoomDB
 import com.mivavan.videocalling.InterstitialAdsListenerData
 import com.mivavan.videocalling.database.instances
@@ -95,7 +95,7 @@ class LiviPrivacyActivity : LiviBaseActivity() {
             }
         }
         // Shows the HTML stored in settings row 0.
-        val adsAppSettingsMyData = liviFireDatingRoomDB!!.adsAppSettingsDataDao().getAdsAppSettingsMyData(FIELD_POLICY_POLICY)
+        val adsAppSettingsMyData = liviFireDatingRoomDB!!.adsAppSettingsDataDao().getAdsAppSettingsMyData(FIELD_PRIVACY_POLICY)
         binding.webview.loadDataWithBaseURL(null, adsAppSettingsMyData, "text/html", "UTF-8", null)
     }
 

@@ -22,7 +22,7 @@ import android.webkit.WebView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 import com.afgi.lib.show
-import com.melvaren.livevideoliviapps.utils.FIELD_POLICY_POLICY
+import com.melvaren.livevideoliviapps.utils.FIELD_PRIVACY_POLICY
 import com.melvaren.livevideoliviapps.utils.FIELD_TERMS_USE
 import com.mivavan.videocalling.InterstitialAdsListenerData
 import com.mivavan.videocalling.database.instances
@@ -268,7 +268,7 @@ class StartPrivacyActivity : LiviBaseActivity() {
         // settings entry 0 holds the privacy policy HTML, entry 2 the terms of use shown under the
         // Terms of Use heading
         val privacyPolicyModel = liviFireDatingRoomDB!!.adsAppSettingsDataDao()
-            .getAdsAppSettingsMyData(if (isFromProfile && name != "privacy") FIELD_TERMS_USE else FIELD_POLICY_POLICY)
+            .getAdsAppSettingsMyData(if (isFromProfile && name != "privacy") FIELD_TERMS_USE else FIELD_PRIVACY_POLICY)
         binding.webview.loadDataWithBaseURL(
             null,
             privacyPolicyModel,

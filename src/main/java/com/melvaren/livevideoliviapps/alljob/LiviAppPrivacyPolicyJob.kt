@@ -5,7 +5,7 @@ import com.birbit.android.jobqueue.Params
 import com.birbit.android.jobqueue.RetryConstraint
 import com.google.gson.JsonObject
 import com.melvaren.livevideoliviapps.databasehelper.entity.LiviAdsAppSettingsData
-import com.melvaren.livevideoliviapps.utils.FIELD_POLICY_POLICY
+import com.melvaren.livevideoliviapps.utils.FIELD_PRIVACY_POLICY
 import com.melvaren.livevideoliviapps.utils.FIELD_TERMS_USE
 import com.melvaren.livevideoliviapps.utils.PRIVACY_POLICY
 import com.melvaren.livevideoliviapps.utils.TERM_OF_USE
@@ -28,7 +28,7 @@ class LiviAppPrivacyPolicyJob : Job(
     }
 
     override fun onRun() {
-        requestPage(PRIVACY_POLICY, FIELD_POLICY_POLICY)
+        requestPage(PRIVACY_POLICY, FIELD_PRIVACY_POLICY)
         requestPage(TERM_OF_USE, FIELD_TERMS_USE)
     }
 

@@ -6,7 +6,7 @@ import com.birbit.android.jobqueue.RetryConstraint
 import com.google.gson.JsonObject
 import com.google.gson.JsonSyntaxException
 import com.melvaren.livevideoliviapps.databasehelper.entity.LiviAdsAppSettingsData
-import com.melvaren.livevideoliviapps.utils.FIELD_INSTALL_TACK_VERSION
+import com.melvaren.livevideoliviapps.utils.FIELD_INSTALL_TRACK_VERSION
 import com.melvaren.livevideoliviapps.utils.liviFireDatingRoomDB
 import com.melvaren.livevideoliviapps.utils.restService
 import org.json.JSONObject
@@ -29,7 +29,7 @@ class LiviInstallTrackJobs : Job(
         try {
             // Setting 8 holds the version code last reported to the server
             val storedVersion = liviFireDatingRoomDB!!.adsAppSettingsDataDao()
-                .getAdsAppSettingsMyData(FIELD_INSTALL_TACK_VERSION)
+                .getAdsAppSettingsMyData(FIELD_INSTALL_TRACK_VERSION)
 
             // Every sentinel here also differs from "2", so this reduces to: report whenever the
             // stored code is not 2.
@@ -65,7 +65,7 @@ class LiviInstallTrackJobs : Job(
                                 // is reported again next run.
                                 if (jsonObject.getInt("code") == 200) {
                                     val adsAppSettingsData = LiviAdsAppSettingsData()
-                                    adsAppSettingsData.id = FIELD_INSTALL_TACK_VERSION
+                                    adsAppSettingsData.id = FIELD_INSTALL_TRACK_VERSION
                                     adsAppSettingsData.data = "2"
                                     liviFireDatingRoomDB!!.adsAppSettingsDataDao()
                                         .insertAdsAppSettings(adsAppSettingsData)

@@ -54,7 +54,7 @@ const val FIRE_CONFIG_TAG = "fire_data"
 /**
  * Field indices run 0 to 11 without gaps; a new field should take the next number.
  */
-const val FIELD_POLICY_POLICY = 0
+const val FIELD_PRIVACY_POLICY = 0
 const val FIELD_APP_GAME = 1
 const val FIELD_TERMS_USE = 2
 const val FIELD_APP_SOCKET_CONNECTION = 3
@@ -62,7 +62,7 @@ const val FIELD_APP_SECRET_VALUE = 4
 const val FIELD_APP_VIDEO_NODE = 5
 const val FIELD_NODE_CONNECTION = 6
 const val FIELD_CUSTOM_AD_PATH = 7
-const val FIELD_INSTALL_TACK_VERSION = 8
+const val FIELD_INSTALL_TRACK_VERSION = 8
 const val FIELD_APPSTORELINK = 9
 const val FIELD_CUSTOM_AD_PATH_NEW = 10
 const val FIELD_CUSTOM_DATA = 11
