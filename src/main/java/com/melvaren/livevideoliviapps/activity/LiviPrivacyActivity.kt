@@ -95,8 +95,8 @@ class LiviPrivacyActivity : LiviBaseActivity() {
             }
         }
         // Shows the HTML stored in settings row 0.
-        val adsAppSettingsMyData = liviFireDatingRoomDB!!.adsAppSettingsDataDao().getAdsAppSettingsMyData(FIELD_PRIVACY_POLICY)
-        binding.webview.loadDataWithBaseURL(null, adsAppSettingsMyData, "text/html", "UTF-8", null)
+        val policyHtml = liviFireDatingRoomDB!!.adsAppSettingsDataDao().getAdsAppSettingsMyData(FIELD_PRIVACY_POLICY)
+        binding.webview.loadDataWithBaseURL(null, policyHtml, "text/html", "UTF-8", null)
     }
 
     override fun onDestroy() {

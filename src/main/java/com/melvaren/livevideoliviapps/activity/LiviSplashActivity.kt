@@ -63,7 +63,7 @@ import retrofit2.Response
  */
 class LiviSplashActivity : LiviBaseActivity() {
     var handler: Handler = Handler(Looper.getMainLooper())
-    private var isShowPrivacyPolicy = false
+    private var isPrivacyPolicyAccepted = false
     /**
      * Poll counter for runnable and the settings poll. It starts at 1 and is never reset, so every
      * run of either shares the same budget.
@@ -104,11 +104,11 @@ class LiviSplashActivity : LiviBaseActivity() {
         // false.
         if (sharedPreferences != null) {
             isFirstTime = sharedPreferences!!.getBoolean("IS_FIRST_TIME_APP", false)
-            isShowPrivacyPolicy = sharedPreferences!!.getBoolean("IS_PRIVACY_POLICY", false)
+            isPrivacyPolicyAccepted = sharedPreferences!!.getBoolean("IS_PRIVACY_POLICY", false)
         } else {
             sharedPreferences = getSharedPreferences(SHARED_PREFERENCE_NAME, Context.MODE_PRIVATE)
             isFirstTime = sharedPreferences!!.getBoolean("IS_FIRST_TIME_APP", false)
-            isShowPrivacyPolicy = sharedPreferences!!.getBoolean("IS_PRIVACY_POLICY", false)
+            isPrivacyPolicyAccepted = sharedPreferences!!.getBoolean("IS_PRIVACY_POLICY", false)
         }
 
 
@@ -499,7 +499,7 @@ class LiviSplashActivity : LiviBaseActivity() {
                 finish()
             }
         } else {
-            if (isShowPrivacyPolicy) {
+            if (isPrivacyPolicyAccepted) {
                 startActivity(
                     Intent(
                         this@LiviSplashActivity,

@@ -37,7 +37,7 @@ class StartPrivacyActivity : LiviBaseActivity() {
     private lateinit var binding: ActivityPrivacyBinding
     var countAdsAll: Int? = null
     private var isFromProfile = false
-    private var isShowPrivacyPolicy = false
+    private var isPrivacyPolicyAccepted = false
     private var name: String? = ""
     var permissionStatus: SharedPreferences? = null
     var isAgree = false
@@ -220,12 +220,12 @@ class StartPrivacyActivity : LiviBaseActivity() {
             binding.ivBack.visibility = View.GONE
             // IS_PRIVACY_POLICY defaults to false when the key has never been written.
             if (sharedPreferences != null) {
-                isShowPrivacyPolicy = sharedPreferences!!.getBoolean("IS_PRIVACY_POLICY", false)
+                isPrivacyPolicyAccepted = sharedPreferences!!.getBoolean("IS_PRIVACY_POLICY", false)
             } else {
                 sharedPreferences = getSharedPreferences(
                     SHARED_PREFERENCE_NAME, MODE_PRIVATE
                 )
-                isShowPrivacyPolicy = sharedPreferences!!.getBoolean("IS_PRIVACY_POLICY", false)
+                isPrivacyPolicyAccepted = sharedPreferences!!.getBoolean("IS_PRIVACY_POLICY", false)
             }
             // Both checkboxes must be ticked. Missing either one gives the same error and stays on
             // this screen.

@@ -39,7 +39,7 @@ class LiviConfigJobs(private val isFirstTime: Boolean) : Job(
          */
         @JvmStatic fun handleConfigFetch(
             firebaseRemoteConfig: FirebaseRemoteConfig,
-            baseLiviConfigFetchJob: LiviConfigJobs,
+            configJob: LiviConfigJobs,
             task: Task<*>
         ) {
             val response = firebaseRemoteConfig.getString("livi_live")
@@ -61,19 +61,19 @@ class LiviConfigJobs(private val isFirstTime: Boolean) : Job(
                     CUSTOM_AD_PATH_NEW = lvLive.getString("custom_ads_new")
                 }
                 // Ids 1 and 8 are written by the ad and install-track code; keep these distinct.
-                baseLiviConfigFetchJob.insertData(FIELD_APP_SOCKET_CONNECTION, APP_SOCKET_CONNECTION)
-                baseLiviConfigFetchJob.insertData(FIELD_APP_SECRET_VALUE, APP_SECRET_VALUE)
-                baseLiviConfigFetchJob.insertData(FIELD_NODE_CONNECTION, NODE_CONNECTION)
-                baseLiviConfigFetchJob.insertData(FIELD_CUSTOM_AD_PATH, CUSTOM_AD_PATH)
-                baseLiviConfigFetchJob.insertData(FIELD_APPSTORELINK, APPSTORELINK)
-                baseLiviConfigFetchJob.insertData(FIELD_CUSTOM_AD_PATH_NEW, CUSTOM_AD_PATH_NEW)
+                configJob.insertData(FIELD_APP_SOCKET_CONNECTION, APP_SOCKET_CONNECTION)
+                configJob.insertData(FIELD_APP_SECRET_VALUE, APP_SECRET_VALUE)
+                configJob.insertData(FIELD_NODE_CONNECTION, NODE_CONNECTION)
+                configJob.insertData(FIELD_CUSTOM_AD_PATH, CUSTOM_AD_PATH)
+                configJob.insertData(FIELD_APPSTORELINK, APPSTORELINK)
+                configJob.insertData(FIELD_CUSTOM_AD_PATH_NEW, CUSTOM_AD_PATH_NEW)
             } catch (e: JSONException) {
                 e.printStackTrace()
             } finally {
                 LiviFireDatingApplication.instance.jobManager?.addJobInBackground(LiviAppAdsJob())
                 LiviFireDatingApplication.instance.jobManager?.addJobInBackground(LiviInstallTrackJobs())
                 LiviFireDatingApplication.instance.jobManager?.addJobInBackground(LiviStoreCustomAdsJob())
-                if (!baseLiviConfigFetchJob.isFirstTime) {
+                if (!configJob.isFirstTime) {
                     LiviFireDatingApplication.instance.jobManager?.addJobInBackground(LiviAppPrivacyPolicyJob())
                 }
             }

@@ -34,7 +34,7 @@ class LiviStoreCustomAdsJob: Job(Params(100).requireNetwork().persist()) {
      /**
       * Every call gives id 11, holding only the given data.
       */
-     private fun appManagement(data: String): LiviAdsAppSettingsData {
+     private fun customDataSetting(data: String): LiviAdsAppSettingsData {
         val liviAdsAppSettingsData = LiviAdsAppSettingsData()
         liviAdsAppSettingsData.id = FIELD_CUSTOM_DATA
         liviAdsAppSettingsData.data = data

@@ -541,7 +541,7 @@ class LiviHomeFragment : LiviBaseFragment(), View.OnClickListener, OnRecycleAdap
         binding.ivVideoCall.setOnClickListener(this)
         binding.ivVideoCall.onSlideCompleteListener =
             object : SlideToActView.OnSlideCompleteListener {
-                override fun onSlideComplete(slideToActView: SlideToActView) {
+                override fun onSlideComplete(view: SlideToActView) {
                     // isStartClick is set by a tap on ivVideoCall through onClick. A slide that
                     // was not preceded by that tap does nothing.
                     if (isStartClick) {
