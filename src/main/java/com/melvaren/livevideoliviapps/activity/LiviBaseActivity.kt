@@ -54,7 +54,7 @@ open class LiviBaseActivity : BaseActivity() {
     }
 
 
-    fun dialogProgressFun() {
+    fun buildProgressDialog() {
         dialogProgress = Dialog(this@LiviBaseActivity)
         dialogProgress!!.setContentView(R.layout.dialog_progress_livi)
         dialogProgress?.window?.setBackgroundDrawableResource(R.color.dialog_bg)
@@ -87,13 +87,13 @@ open class LiviBaseActivity : BaseActivity() {
     }
 
     /**
-     * Each call dismisses the dialog shown before, then rebuilds it through dialogProgressFun and
+     * Each call dismisses the dialog shown before, then rebuilds it through buildProgressDialog and
      * replaces dialogProgress, so hideProgress reaches the only one shown. The decor view check
      * stops show() from running while this activity's own window is not on screen.
      */
     fun showProgress() {
         dialogProgress?.dismiss()
-        dialogProgressFun()
+        buildProgressDialog()
         try {
             if (!this@LiviBaseActivity.isFinishing) {
                 if (dialogProgress != null && !dialogProgress!!.isShowing && window.decorView.isShown) {

@@ -377,7 +377,7 @@ class LiviSplashActivity : LiviBaseActivity() {
     }
 
     /////////////////////////////Valid User/////////////////////////////////////////////////////
-    private fun validUser(saveUser: LiviRegisterUser) {
+    private fun validateUser(saveUser: LiviRegisterUser) {
         FirebaseMessaging.getInstance().token.addOnCompleteListener(OnCompleteListener { task ->
             if (!task.isComplete) return@OnCompleteListener
             token = task.result as String
