@@ -54,7 +54,7 @@ open class LiviBaseActivity : BaseActivity() {
     }
 
 
-    fun dialogProgressFun() {
+    fun buildProgressDialog() {
         dialogProgress = Dialog(this@LiviBaseActivity)
         dialogProgress!!.setContentView(R.layout.dialog_progress_livi)
         dialogProgress?.window?.setBackgroundDrawableResource(R.color.dialog_bg)
@@ -87,13 +87,13 @@ open class LiviBaseActivity : BaseActivity() {
     }
 
     /**
-     * Each call dismisses the dialog shown before, then rebuilds it through dialogProgressFun and
+     * Each call dismisses the dialog shown before, then rebuilds it through buildProgressDialog and
      * replaces dialogProgress, so hideProgress reaches the only one shown. The decor view check
      * stops show() from running while this activity's own window is not on screen.
      */
     fun showProgress() {
         dialogProgress?.dismiss()
-        dialogProgressFun()
+        buildProgressDialog()
         try {
             if (!this@LiviBaseActivity.isFinishing) {
                 if (dialogProgress != null && !dialogProgress!!.isShowing && window.decorView.isShown) {
@@ -208,7 +208,7 @@ open class LiviBaseActivity : BaseActivity() {
         dialog.show()
     }
 
-    fun networkError1(listener: NetworkConnectionListener) {
+    fun networkErrorWithExit(listener: NetworkConnectionListener) {
         val inflater =
             this@LiviBaseActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val binding = DialogNoInternetLiviBinding.inflate(inflater)
@@ -299,8 +299,8 @@ open class LiviBaseActivity : BaseActivity() {
                                     // commit() writes synchronously, so the flag is stored before
                                     // the store page is opened.
                                     editor?.commit()
-                                    val str = "http://play.google.com/store/apps/details?id=com.melvaren.livevideoliviapps"
-                                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(str)))
+                                    val storeUrl = "http://play.google.com/store/apps/details?id=com.melvaren.livevideoliviapps"
+                                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(storeUrl)))
                                 }
                                 flow.addOnFailureListener{
 
@@ -308,8 +308,8 @@ open class LiviBaseActivity : BaseActivity() {
                             }
                             else{
                                 // Review flow unavailable: open the store page instead
-                                val str = "http://play.google.com/store/apps/details?id=com.melvaren.livevideoliviapps"
-                                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(str)))
+                                val storeUrl = "http://play.google.com/store/apps/details?id=com.melvaren.livevideoliviapps"
+                                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(storeUrl)))
                             }
                         }
                     }

@@ -8,6 +8,7 @@ import com.afgi.lib.show
 import com.afgi.lib.showFacebook
 import com.melvaren.livevideoliviapps.R
 import com.melvaren.livevideoliviapps.databinding.ActivityPrivacy2LiviBinding
+import com.melvaren.livevideoliviapps.utils.FIELD_PRIVACY_POLICY
 import com.melvaren.livevideoliviapps.utils.liviFireDatingRoomDB
 import com.mivavan.videocalling.InterstitialAdsListenerData
 import com.mivavan.videocalling.database.instances
@@ -94,8 +95,8 @@ class LiviPrivacyActivity : LiviBaseActivity() {
             }
         }
         // Shows the HTML stored in settings row 0.
-        val adsAppSettingsMyData = liviFireDatingRoomDB!!.adsAppSettingsDataDao().getAdsAppSettingsMyData(0)
-        binding.webview.loadDataWithBaseURL(null, adsAppSettingsMyData, "text/html", "UTF-8", null)
+        val policyHtml = liviFireDatingRoomDB!!.adsAppSettingsDataDao().getAdsAppSettingsMyData(FIELD_PRIVACY_POLICY)
+        binding.webview.loadDataWithBaseURL(null, policyHtml, "text/html", "UTF-8", null)
     }
 
     override fun onDestroy() {

@@ -10,7 +10,6 @@ import com.afgi.lib.isLoadedAppOpen
 import com.afgi.lib.isSplashLoaded
 import com.afgi.lib.showAppOpen
 import com.afgi.lib.showSplash
-import com.birbit.android.jobqueue.JobManager
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.JsonObject
@@ -24,6 +23,11 @@ import com.melvaren.livevideoliviapps.databasehelper.LiviFireDatingRoomDB
 import com.melvaren.livevideoliviapps.databasehelper.entity.LiviRegisterUser
 import com.melvaren.livevideoliviapps.model.User
 import com.melvaren.livevideoliviapps.utils.ApiClient
+import com.melvaren.livevideoliviapps.utils.FIELD_APP_GAME
+import com.melvaren.livevideoliviapps.utils.FIELD_APP_SECRET_VALUE
+import com.melvaren.livevideoliviapps.utils.FIELD_APP_SOCKET_CONNECTION
+import com.melvaren.livevideoliviapps.utils.FIELD_CUSTOM_AD_PATH
+import com.melvaren.livevideoliviapps.utils.FIELD_NODE_CONNECTION
 import com.melvaren.livevideoliviapps.utils.LoginType
 import com.melvaren.livevideoliviapps.utils.NetworkConnectionListener
 import com.melvaren.livevideoliviapps.utils.SHARED_PREFERENCE_NAME
@@ -59,7 +63,7 @@ import retrofit2.Response
  */
 class LiviSplashActivity : LiviBaseActivity() {
     var handler: Handler = Handler(Looper.getMainLooper())
-    private var isShowPrivacyPolicy = false
+    private var isPrivacyPolicyAccepted = false
     /**
      * Poll counter for runnable and the settings poll. It starts at 1 and is never reset, so every
      * run of either shares the same budget.
@@ -100,11 +104,11 @@ class LiviSplashActivity : LiviBaseActivity() {
         // false.
         if (sharedPreferences != null) {
             isFirstTime = sharedPreferences!!.getBoolean("IS_FIRST_TIME_APP", false)
-            isShowPrivacyPolicy = sharedPreferences!!.getBoolean("IS_PRIVACY_POLICY", false)
+            isPrivacyPolicyAccepted = sharedPreferences!!.getBoolean("IS_PRIVACY_POLICY", false)
         } else {
             sharedPreferences = getSharedPreferences(SHARED_PREFERENCE_NAME, Context.MODE_PRIVATE)
             isFirstTime = sharedPreferences!!.getBoolean("IS_FIRST_TIME_APP", false)
-            isShowPrivacyPolicy = sharedPreferences!!.getBoolean("IS_PRIVACY_POLICY", false)
+            isPrivacyPolicyAccepted = sharedPreferences!!.getBoolean("IS_PRIVACY_POLICY", false)
         }
 
 
@@ -115,7 +119,7 @@ class LiviSplashActivity : LiviBaseActivity() {
         // Any other stored value leaves the game flag unchanged
         when (
             liviFireDatingRoomDB!!.adsAppSettingsDataDao()
-                .getAdsAppSettingsMyData(1)
+                .getAdsAppSettingsMyData(FIELD_APP_GAME)
         ) {
             "NO_DATA_FOUND", "null" -> {
                 // Both the "not found" marker and a literal "null" string clear the game flag.
@@ -223,7 +227,7 @@ class LiviSplashActivity : LiviBaseActivity() {
         } else {
             // Retries the whole load from the start each time the user taps retry, for as long as
             // the device stays offline.
-            networkError1(object : NetworkConnectionListener {
+            networkErrorWithExit(object : NetworkConnectionListener {
                 override fun onRetry() {
                     loadSplashData()
                 }
@@ -241,7 +245,7 @@ class LiviSplashActivity : LiviBaseActivity() {
         // the request.
         FirebaseMessaging.getInstance().token.addOnCompleteListener(OnCompleteListener { task ->
             if (!task.isComplete) return@OnCompleteListener
-            token = (task.result as String).toString()
+            token = task.result as String
             val jsonObject = JsonObject()
             jsonObject.addProperty("eventName", "UserRegistered")
             jsonObject.addProperty("package_name", "com.melvaren.livevideoliviapps")
@@ -292,13 +296,13 @@ class LiviSplashActivity : LiviBaseActivity() {
                     setUserDataToVideoCall(registerUser)
                     handler.postDelayed(runnable, 250)
                 } else {
-                    networkError1(retry)
+                    networkErrorWithExit(retry)
                 }
             }
 
             override fun onFailure(call: Call<User>, t: Throwable) {
                 t.message?.let { showError(it) }
-                networkError1(retry)
+                networkErrorWithExit(retry)
             }
         })
     }
@@ -312,8 +316,8 @@ class LiviSplashActivity : LiviBaseActivity() {
                 if (response.isSuccessful) {
                     val res = response.body().toString()
                     try {
-                        val jsonO = JSONObject(res)
-                        if (jsonO.getInt("code") == 200) {
+                        val responseJson = JSONObject(res)
+                        if (responseJson.getInt("code") == 200) {
                             validUser = true
                             // currentUser must be non-null here. Its stored profile is kept and
                             // every other field comes from the server.
@@ -373,10 +377,10 @@ class LiviSplashActivity : LiviBaseActivity() {
     }
 
     /////////////////////////////Valid User/////////////////////////////////////////////////////
-    private fun validUser(saveUser: LiviRegisterUser) {
+    private fun validateUser(saveUser: LiviRegisterUser) {
         FirebaseMessaging.getInstance().token.addOnCompleteListener(OnCompleteListener { task ->
             if (!task.isComplete) return@OnCompleteListener
-            token = (task.result as String).toString()
+            token = task.result as String
             val jsonObject = JsonObject()
             jsonObject.addProperty("eventName", "ValidUser")
             jsonObject.addProperty("userId", saveUser.userId)
@@ -397,7 +401,7 @@ class LiviSplashActivity : LiviBaseActivity() {
     fun getAdsData() {
         if (isNetworkConnected(this@LiviSplashActivity)) {
             NODE_CONNECTION = liviFireDatingRoomDB!!.adsAppSettingsDataDao()
-                .getAdsAppSettingsMyData(6) ?: ""
+                .getAdsAppSettingsMyData(FIELD_NODE_CONNECTION) ?: ""
             if (NODE_CONNECTION.contains("http")) {
                 // With settings cached, the splash gets a shorter ad wait than the fetch path (32
                 // against 40 polls).
@@ -419,27 +423,25 @@ class LiviSplashActivity : LiviBaseActivity() {
                 // so the ad has the whole poll window to load.
                 fullScreenAdsLoading(appAdsId("full_splash"), false, "full_splash")
                 APP_SOCKET_CONNECTION = liviFireDatingRoomDB!!.adsAppSettingsDataDao()
-                    .getAdsAppSettingsMyData(3)!!
+                    .getAdsAppSettingsMyData(FIELD_APP_SOCKET_CONNECTION)!!
                 APP_SECRET_VALUE = liviFireDatingRoomDB!!.adsAppSettingsDataDao()
-                    .getAdsAppSettingsMyData(4)!!
+                    .getAdsAppSettingsMyData(FIELD_APP_SECRET_VALUE)!!
                 NODE_CONNECTION = liviFireDatingRoomDB!!.adsAppSettingsDataDao()
-                    .getAdsAppSettingsMyData(6)!!
+                    .getAdsAppSettingsMyData(FIELD_NODE_CONNECTION)!!
                 CUSTOM_AD_PATH = liviFireDatingRoomDB!!.adsAppSettingsDataDao()
-                    .getAdsAppSettingsMyData(7)!!
-                var jobManager: JobManager? = LiviFireDatingApplication.instance.jobManager
-                jobManager?.addJobInBackground(LiviConfigJobs(false))
+                    .getAdsAppSettingsMyData(FIELD_CUSTOM_AD_PATH)!!
+                LiviFireDatingApplication.instance.jobManager?.addJobInBackground(LiviConfigJobs(false))
 
                 // When isFirstTime is true the user is checked or registered first. Otherwise the
                 // ad wait starts at once.
                 if (isFirstTime) {
                     checkUser()
                 } else {
-                    handler?.postDelayed(runnable, 250)
+                    handler.postDelayed(runnable, 250)
                 }
             } else {
-                var jobManager: JobManager? = LiviFireDatingApplication.instance.jobManager
                 // The argument is true here and false on the cached path.
-                jobManager?.addJobInBackground(LiviConfigJobs(true))
+                LiviFireDatingApplication.instance.jobManager?.addJobInBackground(LiviConfigJobs(true))
                 countShowTime = 40
                 // The Handler() constructor with no arguments binds to the current thread's
                 // looper, which is the main thread in onCreate.
@@ -457,9 +459,8 @@ class LiviSplashActivity : LiviBaseActivity() {
                                 }
 
                                 override fun onAdLoaded() {
-                                    var jobManager: JobManager? =
-                                        LiviFireDatingApplication.liviFireDatingApplication?.jobManager
-                                    jobManager?.addJobInBackground(LiviAppPrivacyPolicyJob())
+                                    LiviFireDatingApplication.liviFireDatingApplication?.jobManager
+                                        ?.addJobInBackground(LiviAppPrivacyPolicyJob())
                                     fullScreenAdsLoading(
                                         appAdsId("full_splash"),
                                         false,
@@ -498,7 +499,7 @@ class LiviSplashActivity : LiviBaseActivity() {
                 finish()
             }
         } else {
-            if (isShowPrivacyPolicy) {
+            if (isPrivacyPolicyAccepted) {
                 startActivity(
                     Intent(
                         this@LiviSplashActivity,
@@ -531,6 +532,6 @@ class LiviSplashActivity : LiviBaseActivity() {
          * The delayed close posted by getAdsData when there is no connection.
          */
         @JvmStatic
-        fun u(activity: LiviSplashActivity) = activity.finish()
+        fun finishSplash(activity: LiviSplashActivity) = activity.finish()
     }
 }

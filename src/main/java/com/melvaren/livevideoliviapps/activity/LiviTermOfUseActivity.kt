@@ -8,6 +8,7 @@ import com.afgi.lib.show
 import com.afgi.lib.showFacebook
 import com.melvaren.livevideoliviapps.R
 import com.melvaren.livevideoliviapps.databinding.ActivityTermofuse2LiviBinding
+import com.melvaren.livevideoliviapps.utils.FIELD_TERMS_USE
 import com.melvaren.livevideoliviapps.utils.liviFireDatingRoomDB
 import com.mivavan.videocalling.InterstitialAdsListenerData
 import com.mivavan.videocalling.database.instances
@@ -29,18 +30,16 @@ class LiviTermOfUseActivity : LiviBaseActivity() {
         // Polls until the Facebook fullscreen ad is loaded, then shows it; onDestroy removes it
         handler.postDelayed(object : Runnable {
             override fun run() {
-                val isLoadedFacebook: Boolean = isLoadedFacebook()
-                if (isLoadedFacebook) {
+                if (isLoadedFacebook()) {
                     showFacebook()
                 } else {
                     handler.postDelayed(this, delayMillis)
                 }
             }
         }, delayMillis)
-        val editor = preferences
         // Defaults to 0 when preferences or the key are missing, so the threshold is then met by
         // any count.
-        countAdsAll = editor?.getInt("full_all_activity_count", 0) ?: 0
+        countAdsAll = preferences?.getInt("full_all_activity_count", 0) ?: 0
         isFromProfile =intent.getBooleanExtra("IS_FROM_PROFILE",false)
         binding.closeBtn.setOnClickListener {
             // Closing waits for this callback. onBackPressed runs after an ad closes, or at once
@@ -51,11 +50,11 @@ class LiviTermOfUseActivity : LiviBaseActivity() {
                     false,
                     "full_all_activity"
                 )
-                var clickCount = instances?.adsDetailsDao()
+                var adsCount = instances?.adsDetailsDao()
                     ?.getAdsCount("full_all_activity") ?: 0
                 // The custom interstitial is checked first. The app store dialog is only tried
                 // when this branch fails.
-                if (clickCount >= countAdsAll!! && customInterstitialAds != null) {
+                if (adsCount >= countAdsAll!! && customInterstitialAds != null) {
                     customInterstitialAds?.show(
                         supportFragmentManager,
                         "CustomInterstitialAds"
@@ -78,9 +77,9 @@ class LiviTermOfUseActivity : LiviBaseActivity() {
 
                 } else {
                     // The count is fetched again before the app store dialog check.
-                    clickCount = instances?.adsDetailsDao()
+                    adsCount = instances?.adsDetailsDao()
                         ?.getAdsCount("full_all_activity") ?: 0
-                    if (clickCount >= countAdsAll!! && appStoreCustomAdsDialog != null) {
+                    if (adsCount >= countAdsAll!! && appStoreCustomAdsDialog != null) {
                         appStoreCustomAdsDialog?.show(
                             supportFragmentManager, "appStoreCustomAdsDialog"
                         )
@@ -116,7 +115,7 @@ class LiviTermOfUseActivity : LiviBaseActivity() {
             }
         }
         // The page HTML comes from settings row 2. The !! throws if the database instance is null.
-        val htmlPage = liviFireDatingRoomDB!!.adsAppSettingsDataDao().getAdsAppSettingsMyData(2)
+        val htmlPage = liviFireDatingRoomDB!!.adsAppSettingsDataDao().getAdsAppSettingsMyData(FIELD_TERMS_USE)
         binding.webview.loadDataWithBaseURL(null, htmlPage, "text/html", "UTF-8", null)
     }
 

@@ -22,6 +22,8 @@ import android.webkit.WebView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 import com.afgi.lib.show
+import com.melvaren.livevideoliviapps.utils.FIELD_PRIVACY_POLICY
+import com.melvaren.livevideoliviapps.utils.FIELD_TERMS_USE
 import com.mivavan.videocalling.InterstitialAdsListenerData
 import com.mivavan.videocalling.database.instances
 import com.mivavan.videocalling.utils.appAdsId
@@ -35,7 +37,7 @@ class StartPrivacyActivity : LiviBaseActivity() {
     private lateinit var binding: ActivityPrivacyBinding
     var countAdsAll: Int? = null
     private var isFromProfile = false
-    private var isShowPrivacyPolicy = false
+    private var isPrivacyPolicyAccepted = false
     private var name: String? = ""
     var permissionStatus: SharedPreferences? = null
     var isAgree = false
@@ -53,11 +55,11 @@ class StartPrivacyActivity : LiviBaseActivity() {
             val title: AppCompatTextView = dialog.findViewById(R.id.dTitle)
             title.text = "Term Of Use "
 
-            val dataTextView: WebView = dialog.findViewById(R.id.webview)
+            val webView: WebView = dialog.findViewById(R.id.webview)
             // settings entry 2 holds the terms of use HTML
-            val privacyPolicyModel = liviFireDatingRoomDB!!.adsAppSettingsDataDao()
-                .getAdsAppSettingsMyData(2)
-            dataTextView.loadDataWithBaseURL(null, privacyPolicyModel, "text/html", "UTF-8", null)
+            val termsOfUseHtml = liviFireDatingRoomDB!!.adsAppSettingsDataDao()
+                .getAdsAppSettingsMyData(FIELD_TERMS_USE)
+            webView.loadDataWithBaseURL(null, termsOfUseHtml, "text/html", "UTF-8", null)
 
             val positive: AppCompatButton = dialog.findViewById(R.id.okbtn)
 
@@ -93,13 +95,13 @@ class StartPrivacyActivity : LiviBaseActivity() {
         }
     }
 
-    private fun secondclick() {
+    private fun setTermsLink() {
         // setSpan below marks characters 35 to 46 of this text, which is exactly "Term of Use" in
         // its 46 characters. Any change to the wording must move those offsets too. An end past
         // the text length makes setSpan throw.
         val primaryText = "By Clicking I Agree You Accept the Term of Use"
-        val ss2 = SpannableString(primaryText)
-        val s = object : ClickableSpan() {
+        val termsText = SpannableString(primaryText)
+        val termsSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 TermOfUseDialog()
             }
@@ -112,8 +114,8 @@ class StartPrivacyActivity : LiviBaseActivity() {
             }
         }
         // makes "Term of Use" at the end of the text clickable
-        ss2.setSpan(s, 35, 46, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        binding.tvTerms.text = ss2
+        termsText.setSpan(termsSpan, 35, 46, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        binding.tvTerms.text = termsText
         // Without LinkMovementMethod the TextView ignores taps on the ClickableSpan.
         binding.tvTerms.movementMethod = LinkMovementMethod.getInstance()
         binding.tvTerms.setHighlightColor(Color.WHITE)
@@ -181,11 +183,11 @@ class StartPrivacyActivity : LiviBaseActivity() {
                             override fun onInterstitialAdsFailedAds() {}
                         })
                     } else {
-                        val adsCount1 =
+                        val appStoreAdsCount =
                             instances?.adsDetailsDao()?.getAdsCount("full_all_activity") ?: 0
                         // Re-reads the same "full_all_activity" count against the same threshold,
                         // so the store dialog is only tried when the custom interstitial is null.
-                        if (adsCount1 >= countAdsAll!! && appStoreCustomAdsDialog != null) {
+                        if (appStoreAdsCount >= countAdsAll!! && appStoreCustomAdsDialog != null) {
                             appStoreCustomAdsDialog?.show(
                                 supportFragmentManager,
                                 "appStoreCustomAdsDialog"
@@ -218,12 +220,12 @@ class StartPrivacyActivity : LiviBaseActivity() {
             binding.ivBack.visibility = View.GONE
             // IS_PRIVACY_POLICY defaults to false when the key has never been written.
             if (sharedPreferences != null) {
-                isShowPrivacyPolicy = sharedPreferences!!.getBoolean("IS_PRIVACY_POLICY", false)
+                isPrivacyPolicyAccepted = sharedPreferences!!.getBoolean("IS_PRIVACY_POLICY", false)
             } else {
                 sharedPreferences = getSharedPreferences(
                     SHARED_PREFERENCE_NAME, MODE_PRIVATE
                 )
-                isShowPrivacyPolicy = sharedPreferences!!.getBoolean("IS_PRIVACY_POLICY", false)
+                isPrivacyPolicyAccepted = sharedPreferences!!.getBoolean("IS_PRIVACY_POLICY", false)
             }
             // Both checkboxes must be ticked. Missing either one gives the same error and stays on
             // this screen.
@@ -266,7 +268,7 @@ class StartPrivacyActivity : LiviBaseActivity() {
         // settings entry 0 holds the privacy policy HTML, entry 2 the terms of use shown under the
         // Terms of Use heading
         val privacyPolicyModel = liviFireDatingRoomDB!!.adsAppSettingsDataDao()
-            .getAdsAppSettingsMyData(if (isFromProfile && name != "privacy") 2 else 0)
+            .getAdsAppSettingsMyData(if (isFromProfile && name != "privacy") FIELD_TERMS_USE else FIELD_PRIVACY_POLICY)
         binding.webview.loadDataWithBaseURL(
             null,
             privacyPolicyModel,
@@ -274,6 +276,6 @@ class StartPrivacyActivity : LiviBaseActivity() {
             "UTF-8",
             null
         )
-        secondclick()
+        setTermsLink()
     }
 }

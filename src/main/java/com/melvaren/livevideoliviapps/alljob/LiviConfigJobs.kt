@@ -9,6 +9,12 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.melvaren.livevideoliviapps.LiviFireDatingApplication
 import com.melvaren.livevideoliviapps.databasehelper.entity.LiviAdsAppSettingsData
+import com.melvaren.livevideoliviapps.utils.FIELD_APPSTORELINK
+import com.melvaren.livevideoliviapps.utils.FIELD_APP_SECRET_VALUE
+import com.melvaren.livevideoliviapps.utils.FIELD_APP_SOCKET_CONNECTION
+import com.melvaren.livevideoliviapps.utils.FIELD_CUSTOM_AD_PATH
+import com.melvaren.livevideoliviapps.utils.FIELD_CUSTOM_AD_PATH_NEW
+import com.melvaren.livevideoliviapps.utils.FIELD_NODE_CONNECTION
 import com.melvaren.livevideoliviapps.utils.liviFireDatingRoomDB
 import com.mivavan.videocalling.APP_SECRET_VALUE
 import com.mivavan.videocalling.APP_SOCKET_CONNECTION
@@ -33,7 +39,7 @@ class LiviConfigJobs(private val isFirstTime: Boolean) : Job(
          */
         @JvmStatic fun handleConfigFetch(
             firebaseRemoteConfig: FirebaseRemoteConfig,
-            baseLiviConfigFetchJob: LiviConfigJobs,
+            configJob: LiviConfigJobs,
             task: Task<*>
         ) {
             val response = firebaseRemoteConfig.getString("livi_live")
@@ -55,19 +61,19 @@ class LiviConfigJobs(private val isFirstTime: Boolean) : Job(
                     CUSTOM_AD_PATH_NEW = lvLive.getString("custom_ads_new")
                 }
                 // Ids 1 and 8 are written by the ad and install-track code; keep these distinct.
-                baseLiviConfigFetchJob.insertData(3, APP_SOCKET_CONNECTION)
-                baseLiviConfigFetchJob.insertData(4, APP_SECRET_VALUE)
-                baseLiviConfigFetchJob.insertData(6, NODE_CONNECTION)
-                baseLiviConfigFetchJob.insertData(7, CUSTOM_AD_PATH)
-                baseLiviConfigFetchJob.insertData(9, APPSTORELINK)
-                baseLiviConfigFetchJob.insertData(10, CUSTOM_AD_PATH_NEW)
+                configJob.insertData(FIELD_APP_SOCKET_CONNECTION, APP_SOCKET_CONNECTION)
+                configJob.insertData(FIELD_APP_SECRET_VALUE, APP_SECRET_VALUE)
+                configJob.insertData(FIELD_NODE_CONNECTION, NODE_CONNECTION)
+                configJob.insertData(FIELD_CUSTOM_AD_PATH, CUSTOM_AD_PATH)
+                configJob.insertData(FIELD_APPSTORELINK, APPSTORELINK)
+                configJob.insertData(FIELD_CUSTOM_AD_PATH_NEW, CUSTOM_AD_PATH_NEW)
             } catch (e: JSONException) {
                 e.printStackTrace()
             } finally {
                 LiviFireDatingApplication.instance.jobManager?.addJobInBackground(LiviAppAdsJob())
                 LiviFireDatingApplication.instance.jobManager?.addJobInBackground(LiviInstallTrackJobs())
                 LiviFireDatingApplication.instance.jobManager?.addJobInBackground(LiviStoreCustomAdsJob())
-                if (!baseLiviConfigFetchJob.isFirstTime) {
+                if (!configJob.isFirstTime) {
                     LiviFireDatingApplication.instance.jobManager?.addJobInBackground(LiviAppPrivacyPolicyJob())
                 }
             }
@@ -111,10 +117,10 @@ class LiviConfigJobs(private val isFirstTime: Boolean) : Job(
         return null
     }
 
-    private fun insertData(id: Int, `object`: String) {
+    private fun insertData(id: Int, value: String) {
         val adsAppSettingsData = LiviAdsAppSettingsData()
         adsAppSettingsData.id = id
-        adsAppSettingsData.data = `object`
+        adsAppSettingsData.data = value
         liviFireDatingRoomDB!!.adsAppSettingsDataDao().insertAdsAppSettings(adsAppSettingsData)
 
     }

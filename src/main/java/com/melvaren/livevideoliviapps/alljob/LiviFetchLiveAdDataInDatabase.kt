@@ -2,6 +2,7 @@ package com.melvaren.livevideoliviapps.alljob
 
 import com.google.gson.JsonObject
 import com.melvaren.livevideoliviapps.databasehelper.entity.LiviAdsAppSettingsData
+import com.melvaren.livevideoliviapps.utils.FIELD_APP_GAME
 import com.melvaren.livevideoliviapps.utils.liviFireDatingRoomDB
 import com.melvaren.livevideoliviapps.utils.restService
 import com.mivavan.videocalling.database.instances
@@ -28,9 +29,7 @@ fun insertLiveAdDataInDatabase(
             // Malformed or incomplete JSON, or a null body, is reported as a failure.
             if (response.isSuccessful) {
                 try {
-                    val resp = response.body().toString()
-
-                    val jsonObject = JSONObject(resp)
+                    val jsonObject = JSONObject(response.body().toString())
                     val dataObject = jsonObject.getJSONObject("data")
                     val planData = dataObject.getJSONArray("livi_callversion")
                     // A missing is_game counts as 0.
@@ -40,7 +39,7 @@ fun insertLiveAdDataInDatabase(
                         0
                     }
                     val adsAppSettingsData = LiviAdsAppSettingsData()
-                    adsAppSettingsData.id = 1
+                    adsAppSettingsData.id = FIELD_APP_GAME
                     adsAppSettingsData.data = isGame.toString()
                     liviFireDatingRoomDB!!.adsAppSettingsDataDao().insertAdsAppSettings(adsAppSettingsData)
                     if (planData.length() > 0) {
@@ -63,16 +62,16 @@ fun insertLiveAdDataInDatabase(
 
                             if (responseArray.length() > 0) {
                                 for (subPos in 0 until responseArray.length()) {
-                                    val objectS = responseArray.getJSONObject(subPos)
+                                    val subAd = responseArray.getJSONObject(subPos)
                                     val subAdsDetails = SubAdsDetails().apply {
-                                        adPlacementId = objectS.getString("livi_callplacment_key")
-                                        adKeyword = objectS.getString("livi_callplacment_keyword")
+                                        adPlacementId = subAd.getString("livi_callplacment_key")
+                                        adKeyword = subAd.getString("livi_callplacment_keyword")
                                         // tag is optional; every other key here is required and a
                                         // missing one throws.
-                                        tag = objectS.optString("tag")
+                                        tag = subAd.optString("tag")
                                         subAdsId =
                                             liviVersion.getString("livi_callplacment_name") + "_" + subPos
-                                        enable = objectS.getInt("enable")
+                                        enable = subAd.getInt("enable")
 
                                     }
                                     adsDetails.subAdsList.add(subAdsDetails)

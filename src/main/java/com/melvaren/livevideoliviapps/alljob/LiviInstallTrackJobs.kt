@@ -6,6 +6,7 @@ import com.birbit.android.jobqueue.RetryConstraint
 import com.google.gson.JsonObject
 import com.google.gson.JsonSyntaxException
 import com.melvaren.livevideoliviapps.databasehelper.entity.LiviAdsAppSettingsData
+import com.melvaren.livevideoliviapps.utils.FIELD_INSTALL_TRACK_VERSION
 import com.melvaren.livevideoliviapps.utils.liviFireDatingRoomDB
 import com.melvaren.livevideoliviapps.utils.restService
 import org.json.JSONObject
@@ -27,23 +28,26 @@ class LiviInstallTrackJobs : Job(
     override fun onRun() {
         try {
             // Setting 8 holds the version code last reported to the server
-            val obj = liviFireDatingRoomDB!!.adsAppSettingsDataDao().getAdsAppSettingsMyData(8)
+            val storedVersion = liviFireDatingRoomDB!!.adsAppSettingsDataDao()
+                .getAdsAppSettingsMyData(FIELD_INSTALL_TRACK_VERSION)
 
             // Every sentinel here also differs from "2", so this reduces to: report whenever the
             // stored code is not 2.
             if (
-                obj == null ||
-                obj == "null" ||
-                obj == "NO_DATA_FOUND" ||
-                obj != "2"
+                storedVersion == null ||
+                storedVersion == "null" ||
+                storedVersion == "NO_DATA_FOUND" ||
+                storedVersion != "2"
             ) {
                 // Any other stored value must parse as an integer; otherwise toInt throws and is
                 // caught below, skipping the report.
                 val oldVersionCode =
-                    if (obj == null || obj == "null" || obj == "NO_DATA_FOUND" || obj == "2") {
+                    if (storedVersion == null || storedVersion == "null" ||
+                        storedVersion == "NO_DATA_FOUND" || storedVersion == "2"
+                    ) {
                         0
                     } else {
-                        obj.toInt()
+                        storedVersion.toInt()
                     }
 
                 val json = JsonObject()
@@ -61,7 +65,7 @@ class LiviInstallTrackJobs : Job(
                                 // is reported again next run.
                                 if (jsonObject.getInt("code") == 200) {
                                     val adsAppSettingsData = LiviAdsAppSettingsData()
-                                    adsAppSettingsData.id = 8
+                                    adsAppSettingsData.id = FIELD_INSTALL_TRACK_VERSION
                                     adsAppSettingsData.data = "2"
                                     liviFireDatingRoomDB!!.adsAppSettingsDataDao()
                                         .insertAdsAppSettings(adsAppSettingsData)

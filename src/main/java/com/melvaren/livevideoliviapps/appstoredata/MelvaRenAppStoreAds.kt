@@ -39,7 +39,7 @@ import org.jsoup.Jsoup
 import org.jsoup.safety.Safelist
 
 class MelvaRenAppStoreAds : AppCompatActivity() {
-    var reciverName = PROMOTION_BROADCAST_RECEIVER
+    var receiverName = PROMOTION_BROADCAST_RECEIVER
     private var adsDataArray = ArrayList<LiviTagsValueStore>()
     @SuppressLint("SetJavaScriptEnabled", "LongLogTag")
     public override fun onCreate(savedInstanceState: Bundle?) {
@@ -58,7 +58,7 @@ class MelvaRenAppStoreAds : AppCompatActivity() {
         ) {
             runOnUiThread {
                 try {
-                    findViewById<ProgressBar>(R.id.loadProgress).visibility = 8
+                    findViewById<ProgressBar>(R.id.loadProgress).visibility = View.GONE
                     val myDirectory = File(filesDir.toString(), "CUSTOM")
                     val baseUrl =
                         myDirectory.toString() + File.separator + APPSTORELINK.substring(APPSTORELINK.lastIndexOf('/') + 1)
@@ -77,7 +77,7 @@ class MelvaRenAppStoreAds : AppCompatActivity() {
                             }
                             doc.select(mData.idStoreLink).attr(mData.attrStoreLink, mData.dataStoreLink)
                         }
-                        val webview = findViewById<View>(R.id.webview_ads_close_ads_network) as WebView
+                        val webview = findViewById<WebView>(R.id.webview_ads_close_ads_network)
                         webview.loadDataWithBaseURL(
                             "file://" + myDirectory + File.separator, doc.outerHtml(),
                             "text/html", "utf-8", null
@@ -97,7 +97,7 @@ class MelvaRenAppStoreAds : AppCompatActivity() {
                     override fun onPageDownloaded() {
                         runOnUiThread {
                             try {
-                                findViewById<ProgressBar>(R.id.loadProgress).visibility = 8
+                                findViewById<ProgressBar>(R.id.loadProgress).visibility = View.GONE
                                 val myDirectory = File(filesDir.toString(), "CUSTOM")
                                 val baseUrl =
                                     myDirectory.toString() + File.separator + APPSTORELINK.substring(APPSTORELINK.lastIndexOf('/') + 1)
@@ -116,7 +116,7 @@ class MelvaRenAppStoreAds : AppCompatActivity() {
                                         }
                                         doc.select(mData.idStoreLink).attr(mData.attrStoreLink, mData.dataStoreLink)
                                     }
-                                    val webview = findViewById<View>(R.id.webview_ads_close_ads_network) as WebView
+                                    val webview = findViewById<WebView>(R.id.webview_ads_close_ads_network)
                                     webview.loadDataWithBaseURL(
                                         "file://" + myDirectory + File.separator, doc.outerHtml(),
                                         "text/html", "utf-8", null
@@ -151,7 +151,7 @@ class MelvaRenAppStoreAds : AppCompatActivity() {
         webSettings.saveFormData = false
         findViewById<RelativeLayout>(R.id.ads_close_ads_network).setOnClickListener {
             val intent = Intent()
-            intent.action = reciverName
+            intent.action = receiverName
             sendBroadcast(intent)
             finish()
         }
@@ -163,7 +163,7 @@ class MelvaRenAppStoreAds : AppCompatActivity() {
             override fun onReceivedError(
                 view: WebView, errorCode: Int, description: String, failingUrl: String
             ) {
-                findViewById<WebView>(R.id.webview_ads_close_ads_network).visibility =4
+                findViewById<WebView>(R.id.webview_ads_close_ads_network).visibility = View.INVISIBLE
             }
 
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
@@ -190,7 +190,7 @@ class MelvaRenAppStoreAds : AppCompatActivity() {
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         return if (keyCode == KeyEvent.KEYCODE_BACK) {
             val intent = Intent()
-            intent.action = reciverName
+            intent.action = receiverName
             sendBroadcast(intent)
             finish()
             true
@@ -205,7 +205,7 @@ class MelvaRenAppStoreAds : AppCompatActivity() {
     }
 
     fun setCustomAdsData() {
-        var carrentItem = 1
+        var currentItem = 1
         val bannerListOrder: MutableList<CustomAdPlacement> =
             (instances?.customAdPlacementDao()
                 ?.getMstPromotion() as ArrayList<CustomAdPlacement>?)!!
@@ -214,11 +214,11 @@ class MelvaRenAppStoreAds : AppCompatActivity() {
         // Stays set after an installed store app until the next list item takes the banner slot
         var isAppInstalled = false
         for (i in 0 until bannerSize) {
-            var isPckURL =
+            var appPackage =
                 bannerListOrder[i].install.replace("https://play.google.com/store/apps/details?id=", "")
             if (bannerListOrder[i].appstore == 1) {
-                if (isPckURL != packageName && PromotionAdsUtil.getLaunchIntent(
-                        this@MelvaRenAppStoreAds, isPckURL.trim())
+                if (appPackage != packageName && PromotionAdsUtil.getLaunchIntent(
+                        this@MelvaRenAppStoreAds, appPackage.trim())
                     == null
                 ) {
                     val data = LiviTagsValueStore()
@@ -236,8 +236,8 @@ class MelvaRenAppStoreAds : AppCompatActivity() {
                     isAppInstalled = true
                 }
             }
-            if (isPckURL != packageName && PromotionAdsUtil.getLaunchIntent(
-                    this@MelvaRenAppStoreAds, isPckURL.trim())
+            if (appPackage != packageName && PromotionAdsUtil.getLaunchIntent(
+                    this@MelvaRenAppStoreAds, appPackage.trim())
                 == null
             ) {
                 if (isAppInstalled && bannerListOrder[i].appstore == 0) {
@@ -255,26 +255,26 @@ class MelvaRenAppStoreAds : AppCompatActivity() {
                     isAppInstalled = false
                 } else if (bannerListOrder[i].appstore == 0) {
                     val data = LiviTagsValueStore()
-                    data.idShowList = "div[id='hide" + carrentItem + "']"
+                    data.idShowList = "div[id='hide" + currentItem + "']"
                     data.attrShowList = "style"
                     data.dataShowList = "display:block"
-                    data.idTitle = "div[id='title" + carrentItem + "']"
+                    data.idTitle = "div[id='title" + currentItem + "']"
                     data.attrTitle = "innerHTML"
                     data.dataTitle = bannerListOrder[i].adsTitle
-                    data.idImg = "img[id=icon" + carrentItem + "]"
+                    data.idImg = "img[id=icon" + currentItem + "]"
                     data.attrimg = "src"
                     data.dataImg = bannerListOrder[i].icon
-                    data.idStoreLink = "a[id=button" + carrentItem + "]"
+                    data.idStoreLink = "a[id=button" + currentItem + "]"
                     data.attrStoreLink = "href"
                     data.dataStoreLink = bannerListOrder[i].install
-                    data.idDownloadLink = "span[id=downloads" + carrentItem + "]"
+                    data.idDownloadLink = "span[id=downloads" + currentItem + "]"
                     data.attrDownloadLink = "innerHTML"
                     data.dataDownloadLink = bannerListOrder[i].DOWNLOAD
-                    data.idRating = "b[id=rating" + carrentItem + "]"
+                    data.idRating = "b[id=rating" + currentItem + "]"
                     data.attrRating = "innerHTML"
                     data.dataRating = bannerListOrder[i].RATING
                     adsDataArray.add(data)
-                    carrentItem++
+                    currentItem++
                 }
             }
         }

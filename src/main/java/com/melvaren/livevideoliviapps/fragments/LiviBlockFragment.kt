@@ -14,7 +14,7 @@ import com.melvaren.livevideoliviapps.databasehelper.LiviFireDatingRoomDB
 import com.melvaren.livevideoliviapps.databasehelper.entity.LiviBlockUser
 import com.melvaren.livevideoliviapps.databinding.FragmentBlockLiviBinding
 import com.melvaren.livevideoliviapps.utils.ApiClient
-import com.melvaren.livevideoliviapps.utils.OnRecycleAdapterListener1
+import com.melvaren.livevideoliviapps.utils.OnUnblockClickListener
 import com.melvaren.livevideoliviapps.utils.liviFireDatingRoomDB
 import org.json.JSONException
 import org.json.JSONObject
@@ -22,7 +22,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class LiviBlockFragment : LiviBaseFragment(), OnRecycleAdapterListener1 {
+class LiviBlockFragment : LiviBaseFragment(), OnUnblockClickListener {
 
     private lateinit var binding: FragmentBlockLiviBinding
 
@@ -91,9 +91,9 @@ class LiviBlockFragment : LiviBaseFragment(), OnRecycleAdapterListener1 {
                                     val data = jsonArray.getJSONObject(i)
                                     // Entries that fail to parse come back null and are skipped, while
                                     // the rest are still inserted.
-                                    val storeData = storeData(data.toString())
-                                    if (storeData != null)
-                                        liviFireDatingRoomDB!!.blockUserDao().insertBlockUser(storeData)
+                                    val blockUser = parseBlockUser(data.toString())
+                                    if (blockUser != null)
+                                        liviFireDatingRoomDB!!.blockUserDao().insertBlockUser(blockUser)
                                 }
                                 // This runs only after every insert, so the table read in onAdLoaded
                                 // includes them. An empty "data" array still reports success.
@@ -119,9 +119,9 @@ class LiviBlockFragment : LiviBaseFragment(), OnRecycleAdapterListener1 {
      * All eight keys must be present. Any missing key gives a JSONException, and the entry is
      * dropped as null.
      */
-    private fun storeData(s: String): LiviBlockUser? {
+    private fun parseBlockUser(json: String): LiviBlockUser? {
         try{
-            val jsonObject = JSONObject(s)
+            val jsonObject = JSONObject(json)
             val id = jsonObject.getString("_id")
             val reportBy = jsonObject.getString("report_by")
             val reportTo = jsonObject.getString("report_to")
@@ -137,7 +137,7 @@ class LiviBlockFragment : LiviBaseFragment(), OnRecycleAdapterListener1 {
         return null
     }
 
-    override fun <T : Any?> onAdapterClickListener1(data: T, whichPlace: Int) {
+    override fun <T : Any?> onUnblockClick(data: T, position: Int) {
         val blockUser = data as LiviBlockUser
         // The unblock runs as a background job and is not awaited. The count below reflects the
         // adapter at this moment.
