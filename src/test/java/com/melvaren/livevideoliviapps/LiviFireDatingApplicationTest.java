@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J1: the manifest's Application sets up what the app runs on: its job manager runs the splash's
+ * The manifest's Application sets up what the app runs on: its job manager runs the splash's
  * config job (Remote Config through FirebaseApp), the socket reaches the signalling server the
  * config names, and the app-open manager is in place.
  */

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J4: three intro pages; the name page needs both names; gender and age choices; the last page opens home. */
+/** Three intro pages; the name page needs both names; gender and age choices; the last page opens home. */
 @RunWith(RobolectricTestRunner.class)
 public class LiviAppIntroActivityTest {
     @Test

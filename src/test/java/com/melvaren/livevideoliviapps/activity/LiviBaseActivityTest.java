@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J12: the common dialogs on home: progress shows (one at a time) and hides; the rate dialog's No and close only
+ * The common dialogs on home: progress shows (one at a time) and hides; the rate dialog's No and close only
  * close it; the suggestion dialog's Yes and close only close it; the fragments' no-internet dialog
  * retries only on Retry.
  */

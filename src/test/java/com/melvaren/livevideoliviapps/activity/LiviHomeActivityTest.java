@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J5: home after onboarding. Sliding the call slider asks the server for an ICE server, passes the
+ * Home after onboarding. Sliding the call slider asks the server for an ICE server, passes the
  * ad gate and opens the random call; the footer opens history, settings and home; back asks first.
  */
 @RunWith(RobolectricTestRunner.class)

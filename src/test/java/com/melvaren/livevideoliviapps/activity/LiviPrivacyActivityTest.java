@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J8: from settings, the privacy and terms screens show settings rows 0 and 2 as the server's
+ * From settings, the privacy and terms screens show settings rows 0 and 2 as the server's
  * "privacypolicy" and "term_of_use" replies stored them; close goes back; a destroyed screen leaves
  * nothing queued.
  */

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J7: settings from the home footer: share, block list, rate us (fewer than 5 stars: suggestion,
+ * Settings from the home footer: share, block list, rate us (fewer than 5 stars: suggestion,
  * feedback e-mail; 5 stars: review, store page, "RateUs" stored), privacy, terms and close; a
  * destroyed settings screen leaves nothing queued.
  */

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J2: the launcher splash. A first run (nothing cached) loads the config, ad placements, install
+ * The launcher splash. A first run (nothing cached) loads the config, ad placements, install
  * track, texts and custom ads through the jobs, registers the guest and opens consent (without the
  * config it gives up its wait and opens consent); later runs start from the stored rows and go where
  * the stored flags say.

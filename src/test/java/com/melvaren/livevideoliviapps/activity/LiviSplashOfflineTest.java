@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
- * J2 offline: the splash shows the no-internet dialog; Retry asks again while offline and, once
+ * The splash offline: it shows the no-internet dialog; Retry asks again while offline and, once
  * online, registers the guest, offering Retry again while the server refuses, then goes on.
  */
 @RunWith(RobolectricTestRunner.class)

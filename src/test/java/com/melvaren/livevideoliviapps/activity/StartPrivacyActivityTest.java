@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J3: consent shows the privacy text, the Terms dialog shows the terms, Agree needs both boxes ticked. */
+/** Consent shows the privacy text, the Terms dialog shows the terms, Agree needs both boxes ticked. */
 @RunWith(RobolectricTestRunner.class)
 public class StartPrivacyActivityTest {
     @Test

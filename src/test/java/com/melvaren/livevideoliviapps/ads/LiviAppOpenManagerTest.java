@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J25: when the app comes back to the foreground (no SDK app-open ad loads) the custom app-open
+ * When the app comes back to the foreground (no SDK app-open ad loads) the custom app-open
  * dialog shows a stored promotion; its button opens the promotion's link, close dismisses it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
- * J11: home's app-store tile opens the app-store page, downloaded and filled from the stored custom
+ * Home's app-store tile opens the app-store page, downloaded and filled from the stored custom
  * ads (installed apps left out, list items in slots from the first); its links open ACTION_VIEW;
  * close and back tell the receiver name and finish.
  */

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The app's database, opened through its own getInstance: each DAO the jobs use keeps a row. */
+/** The app's database, opened through its own getInstance: each DAO the app uses keeps a row. */
 @RunWith(RobolectricTestRunner.class)
 public class AppDatabaseTest {
     @Test

@@ -36,7 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J10: the block list comes from the server's "blockList"; Unblock sends "unblock" and notifies. */
+/** The block list comes from the server's "blockList"; Unblock sends "unblock" and notifies. */
 @RunWith(RobolectricTestRunner.class)
 public class LiviBlockFragmentTest {
 

@@ -49,7 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J9: the History list the server recorded; the call icon calls that user back. */
+/** The History list the server recorded; the call icon calls that user back. */
 @RunWith(RobolectricTestRunner.class)
 public class LiviHistoryFragmentTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 
 /**
- * J5 rules: the game tiles show only when settings row 1 is "1" and open a game's link; the
+ * Home's tiles: the game tiles show only when settings row 1 is "1" and open a game's link; the
  * app-store tile opens the app-store page online and shows a Snackbar offline.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J6: when a call ends the re-call screen counts down 5 s, then Continue starts the next random
+ * When a call ends the re-call screen counts down 5 s, then Continue starts the next random
  * call; offline it shows the no-internet dialog, whose Retry tries again.
  */
 @RunWith(RobolectricTestRunner.class)

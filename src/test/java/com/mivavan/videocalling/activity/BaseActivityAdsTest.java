@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J21: the ad loaders rotate over the placements the splash stored from the server; no SDK ad
+ * The ad loaders rotate over the placements the splash stored from the server; no SDK ad
  * loads, so each chain records the failed entries and falls back to the app's own custom ads.
  */
 @RunWith(RobolectricTestRunner.class)

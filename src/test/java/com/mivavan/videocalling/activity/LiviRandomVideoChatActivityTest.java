@@ -48,7 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowConnectivityManager;
 
 /**
- * J13-J16, J18: the call screen as the home screen opens it, against the running stand-in server.
+ * The call screen as the home screen opens it, against the running stand-in server.
  * The app under test is user A. Its partners are CallPeers: plain socket.io clients with their own
  * stand-in peer connection, speaking the events the call screen speaks (in one JVM the app's
  * SocketHandler and stored user are singletons, so a second call screen could not have its own

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J17: in a call, Report (three reasons) and Block go to the server as "report" and hang up; the
+ * In a call, Report (three reasons) and Block go to the server as "report" and hang up; the
  * blocked partner is in the block list, with the time of the block on the 24-hour clock.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J13 as a user does it: the app starts to its home screen, the call button opens the call screen,
+ * A random call as a user makes it: the app starts to its home screen, the call button opens the call screen,
  * a partner (a CallPeer) is found, and after End the after-call ad gate lets the call screen go and
  * the home screen shows the re-call screen.
  */

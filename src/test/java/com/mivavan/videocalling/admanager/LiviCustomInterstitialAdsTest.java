@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J22: on the next start the splash's full_splash chain falls back to the custom interstitial: its
+ * On the next start the splash's full_splash chain falls back to the custom interstitial: its
  * design page and images are downloaded, the page is filled from the stored HTML tags and the
  * rotated custom ad, shown at the end of the ad wait, and closing it goes on to home. An ad with no
  * banner fails without a load report; the rotation survives the stored ads shrinking.

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 
 /**
- * J23: in settings, the full_all_activity chain (google, facebook, app_store) loads the app-store
+ * In settings, the full_all_activity chain (google, facebook, app_store) loads the app-store
  * dialog; the next Block list tap shows it, filled from the stored custom ads without the installed
  * app, and closing it goes on to the block list.
  */

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** video_call_room.db, opened through the module's own getInstance: each DAO the jobs use keeps a row. */
+/** video_call_room.db, opened through the module's own getInstance: each DAO the module uses keeps a row. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoDatabaseTest {
     @Test

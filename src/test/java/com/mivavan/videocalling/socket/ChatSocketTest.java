@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J19: another user, a plain socket.io client, chats with the app's user through the stand-in
+ * Another user, a plain socket.io client, chats with the app's user through the stand-in
  * server while no call screen is registered; then the offline replay of what was stored.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J20: each notification type the module posts, and the block / unblock notice. */
+/** Each notification type the module posts, and the block / unblock notice. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationUtilsTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 
 /**
- * J24: home's banner and native placements fall back to the custom banner and native card, which
+ * Home's banner and native placements fall back to the custom banner and native card, which
  * show successive stored ads and open their store link in a Custom Tab; the game dialog shows the
  * next promotion (its counter shared with them), Play opens the game, Close reports once; the
  * promotion dialog reports the clicked promotion; a stored color that is no color leaves the native
