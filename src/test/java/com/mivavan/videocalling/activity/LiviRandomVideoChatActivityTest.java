@@ -137,7 +137,7 @@ public class LiviRandomVideoChatActivityTest {
     }
 
     @Test
-    public void j13RandomCallConnectsAndEndHangsUpBothSides() throws Exception {
+    public void randomCallConnectsAndEndHangsUpBothSides() throws Exception {
         CallPeer b = peer("Bob");
         LiviRandomVideoChatActivity a = connectedTo(b);
         assertEquals("Bob", a.getBinding().tvName.getText().toString());
@@ -149,7 +149,7 @@ public class LiviRandomVideoChatActivityTest {
         assertEquals(userA, hangup.getString("userId"));
         assertTrue(a.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
-        assertEquals(AudioManager.MODE_NORMAL, ((AudioManager) a.getSystemService(AudioManager.class)).getMode());
+        assertEquals(AudioManager.MODE_NORMAL, a.getSystemService(AudioManager.class).getMode());
     }
 
     @Test
@@ -201,14 +201,14 @@ public class LiviRandomVideoChatActivityTest {
         // Nobody joins within 20 s: the screen hangs up by itself. (This comes second: the app's
         // socket sends this search after the hang-up above, so no search of the last screen is
         // left for a partner to meet.)
-        LiviRandomVideoChatActivity a2 = open("BYRANDOM", true);
-        assertTrue(host.runUntil(10_000, () -> a2.getLocalPeer() != null));
+        LiviRandomVideoChatActivity searching = open("BYRANDOM", true);
+        assertTrue(host.runUntil(10_000, () -> searching.getLocalPeer() != null));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21));
-        assertTrue(a2.isFinishing());
+        assertTrue(searching.isFinishing());
     }
 
     @Test
-    public void j14NextEndsThisPairAndFindsANewPartner() throws Exception {
+    public void nextEndsThisPairAndFindsANewPartner() throws Exception {
         CallPeer b = peer("Bob");
         LiviRandomVideoChatActivity a = connectedTo(b);
         CallPeer c = peer("Carol");
@@ -234,7 +234,7 @@ public class LiviRandomVideoChatActivityTest {
     }
 
     @Test
-    public void j15DirectCallBackAndIncomingCall() throws Exception {
+    public void directCallBackAndIncomingCall() throws Exception {
         CallPeer b = peer("Bob");
         b.emit("UpdateSocket", "userId", b.id);
         LiviRandomVideoChatActivity a = open("USERID", b.id);
@@ -262,7 +262,7 @@ public class LiviRandomVideoChatActivityTest {
     }
 
     @Test
-    public void j16InCallControls() throws Exception {
+    public void muteSpeakerCameraControlsAndHoldInACall() throws Exception {
         CallPeer b = peer("Bob");
         LiviRandomVideoChatActivity a = connectedTo(b);
         AudioManager audio = a.getSystemService(AudioManager.class);
@@ -309,7 +309,7 @@ public class LiviRandomVideoChatActivityTest {
     }
 
     @Test
-    public void j18FriendRequest() throws Exception {
+    public void friendRequestSentAndAccepted() throws Exception {
         CallPeer b = peer("Bob");
         LiviRandomVideoChatActivity a = connectedTo(b);
         a.getBinding().tvStatus.performClick();
