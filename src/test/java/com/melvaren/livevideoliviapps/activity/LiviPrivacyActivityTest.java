@@ -1,5 +1,7 @@
 package com.melvaren.livevideoliviapps.activity;
 
+import static com.melvaren.livevideoliviapps.utils.LiviAppConstantsKt.FIELD_POLICY_POLICY;
+import static com.melvaren.livevideoliviapps.utils.LiviAppConstantsKt.FIELD_TERMS_USE;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,18 +33,18 @@ public class LiviPrivacyActivityTest {
         ((LiviHomeActivity) host.home()).getBinding().settingIcon.performClick();
         assertTrue(host.runUntil(2_000, () -> host.current instanceof LiviSettingActivity));
         LiviAdsAppSettingsDao settings = LiviAppConstantsKt.getLiviFireDatingRoomDB().adsAppSettingsDataDao();
-        assertTrue(host.idleUntil(10_000, () -> settings.getAdsAppSettingsMyData(0) != null && settings.getAdsAppSettingsMyData(2) != null));
+        assertTrue(host.idleUntil(10_000, () -> settings.getAdsAppSettingsMyData(FIELD_POLICY_POLICY) != null && settings.getAdsAppSettingsMyData(FIELD_TERMS_USE) != null));
 
         host.current.findViewById(R.id.privacy).performClick();
         assertTrue(host.runUntil(2_000, () -> host.current instanceof LiviPrivacyActivity));
-        assertShows(host.current, settings.getAdsAppSettingsMyData(0), "<h2>Privacy Policy</h2>");
+        assertShows(host.current, settings.getAdsAppSettingsMyData(FIELD_POLICY_POLICY), "<h2>Privacy Policy</h2>");
         host.current.findViewById(R.id.closeBtn).performClick();
         assertTrue(host.idleUntil(2_000, () -> !host.closeAd() && host.current.isFinishing()));
 
         host.start(new android.content.Intent(host.current, LiviSettingActivity.class));
         host.current.findViewById(R.id.termofuse).performClick();
         assertTrue(host.runUntil(2_000, () -> host.current instanceof LiviTermOfUseActivity));
-        assertShows(host.current, settings.getAdsAppSettingsMyData(2), "<h2>Terms of Use</h2>");
+        assertShows(host.current, settings.getAdsAppSettingsMyData(FIELD_TERMS_USE), "<h2>Terms of Use</h2>");
         host.current.findViewById(R.id.closeBtn).performClick();
         assertTrue(host.idleUntil(2_000, () -> !host.closeAd() && host.current.isFinishing()));
 

@@ -1,5 +1,14 @@
 package com.melvaren.livevideoliviapps.activity;
 
+import static com.melvaren.livevideoliviapps.utils.LiviAppConstantsKt.FIELD_APPSTORELINK;
+import static com.melvaren.livevideoliviapps.utils.LiviAppConstantsKt.FIELD_APP_GAME;
+import static com.melvaren.livevideoliviapps.utils.LiviAppConstantsKt.FIELD_APP_SOCKET_CONNECTION;
+import static com.melvaren.livevideoliviapps.utils.LiviAppConstantsKt.FIELD_CUSTOM_AD_PATH;
+import static com.melvaren.livevideoliviapps.utils.LiviAppConstantsKt.FIELD_CUSTOM_AD_PATH_NEW;
+import static com.melvaren.livevideoliviapps.utils.LiviAppConstantsKt.FIELD_INSTALL_TACK_VERSION;
+import static com.melvaren.livevideoliviapps.utils.LiviAppConstantsKt.FIELD_NODE_CONNECTION;
+import static com.melvaren.livevideoliviapps.utils.LiviAppConstantsKt.FIELD_POLICY_POLICY;
+import static com.melvaren.livevideoliviapps.utils.LiviAppConstantsKt.FIELD_TERMS_USE;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -50,14 +59,15 @@ public class LiviSplashActivityTest {
         RoomDatabaseVideo video = RoomConfigKt.getInstances();
         assertTrue(host.runUntil(10_000, () -> !video.customAdPlacementDao1().getMstPromotion().isEmpty()
                 && !video.customPromotionPlacementDao().getMstPromotion().isEmpty()
-                && "2".equals(db.adsAppSettingsDataDao().getAdsAppSettingsMyData(8))));
+                && "2".equals(db.adsAppSettingsDataDao().getAdsAppSettingsMyData(FIELD_INSTALL_TACK_VERSION))));
 
-        for (int row : new int[] {3, 6, 7, 9, 10}) {
+        for (int row : new int[] {FIELD_APP_SOCKET_CONNECTION, FIELD_NODE_CONNECTION, FIELD_CUSTOM_AD_PATH,
+                FIELD_APPSTORELINK, FIELD_CUSTOM_AD_PATH_NEW}) {
             assertTrue("row " + row, db.adsAppSettingsDataDao().getAdsAppSettingsMyData(row).startsWith("http://127.0.0.1:"));
         }
-        assertEquals("0", db.adsAppSettingsDataDao().getAdsAppSettingsMyData(1));
-        assertTrue(db.adsAppSettingsDataDao().getAdsAppSettingsMyData(0).contains("<"));
-        assertTrue(db.adsAppSettingsDataDao().getAdsAppSettingsMyData(2).contains("<"));
+        assertEquals("0", db.adsAppSettingsDataDao().getAdsAppSettingsMyData(FIELD_APP_GAME));
+        assertTrue(db.adsAppSettingsDataDao().getAdsAppSettingsMyData(FIELD_POLICY_POLICY).contains("<"));
+        assertTrue(db.adsAppSettingsDataDao().getAdsAppSettingsMyData(FIELD_TERMS_USE).contains("<"));
         assertEquals(1, video.adsDetailsDao().getEnable("full_splash").intValue());
         LiviRegisterUser user = db.registerUserDao().getUser();
         assertEquals(FirebaseMessaging.getInstance().getToken().getResult(), user.getToken());

@@ -1,5 +1,7 @@
 package com.melvaren.livevideoliviapps.activity;
 
+import static com.melvaren.livevideoliviapps.utils.LiviAppConstantsKt.FIELD_POLICY_POLICY;
+import static com.melvaren.livevideoliviapps.utils.LiviAppConstantsKt.FIELD_TERMS_USE;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -36,7 +38,7 @@ public class StartPrivacyActivityTest {
         host.launch();
         StartPrivacyActivity consent = (StartPrivacyActivity) LiviSplashActivityTest.leaveSplash(host, 60_000);
         LiviFireDatingRoomDB db = LiviAppConstantsKt.getLiviFireDatingRoomDB();
-        String privacy = db.adsAppSettingsDataDao().getAdsAppSettingsMyData(0);
+        String privacy = db.adsAppSettingsDataDao().getAdsAppSettingsMyData(FIELD_POLICY_POLICY);
         assertTrue(privacy.contains("<"));
         assertEquals(privacy, shadowOf((WebView) consent.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data);
 
@@ -47,7 +49,7 @@ public class StartPrivacyActivityTest {
         spans[0].onClick(terms);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        assertEquals(db.adsAppSettingsDataDao().getAdsAppSettingsMyData(2),
+        assertEquals(db.adsAppSettingsDataDao().getAdsAppSettingsMyData(FIELD_TERMS_USE),
                 shadowOf((WebView) dialog.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data);
         dialog.findViewById(R.id.okbtn).performClick();
         assertFalse(dialog.isShowing());
@@ -70,11 +72,11 @@ public class StartPrivacyActivityTest {
                 .getBoolean("IS_PRIVACY_POLICY", false));
 
         // Opened from a profile under the Terms of Use heading: the terms text.
-        assertTrue(host.idleUntil(10_000, () -> db.adsAppSettingsDataDao().getAdsAppSettingsMyData(2) != null));
+        assertTrue(host.idleUntil(10_000, () -> db.adsAppSettingsDataDao().getAdsAppSettingsMyData(FIELD_TERMS_USE) != null));
         StartPrivacyActivity fromProfile = (StartPrivacyActivity) host.start(new Intent(consent, StartPrivacyActivity.class)
                 .putExtra("IS_FROM_PROFILE", true).putExtra("name", "terms"));
         assertEquals("Terms of Use", ((TextView) fromProfile.findViewById(R.id.tvHeading)).getText().toString());
-        assertEquals(db.adsAppSettingsDataDao().getAdsAppSettingsMyData(2),
+        assertEquals(db.adsAppSettingsDataDao().getAdsAppSettingsMyData(FIELD_TERMS_USE),
                 shadowOf((WebView) fromProfile.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data);
     }
 }

@@ -1,5 +1,6 @@
 package com.melvaren.livevideoliviapps.databasehelper;
 
+import static com.melvaren.livevideoliviapps.utils.LiviAppConstantsKt.FIELD_NODE_CONNECTION;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -31,9 +32,9 @@ public class AppDatabaseTest {
         assertTrue(db.blockUserDao().getBlockUser().isEmpty());
 
         LiviAdsAppSettingsData row = new LiviAdsAppSettingsData();
-        row.setId(6);
+        row.setId(FIELD_NODE_CONNECTION);
         row.setData("http://127.0.0.1/");
         db.adsAppSettingsDataDao().insertAdsAppSettings(row);
-        assertEquals("http://127.0.0.1/", db.adsAppSettingsDataDao().getAdsAppSettingsMyData(6));
+        assertEquals("http://127.0.0.1/", db.adsAppSettingsDataDao().getAdsAppSettingsMyData(FIELD_NODE_CONNECTION));
     }
 }

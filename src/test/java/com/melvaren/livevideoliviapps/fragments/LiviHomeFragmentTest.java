@@ -1,5 +1,6 @@
 package com.melvaren.livevideoliviapps.fragments;
 
+import static com.melvaren.livevideoliviapps.utils.LiviAppConstantsKt.FIELD_APP_GAME;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -42,12 +43,12 @@ public class LiviHomeFragmentTest {
         AppHost host = new AppHost();
         LiviHomeActivity home = (LiviHomeActivity) host.home();
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        assertEquals("0", LiviAppConstantsKt.getLiviFireDatingRoomDB().adsAppSettingsDataDao().getAdsAppSettingsMyData(1));
+        assertEquals("0", LiviAppConstantsKt.getLiviFireDatingRoomDB().adsAppSettingsDataDao().getAdsAppSettingsMyData(FIELD_APP_GAME));
         assertEquals(View.GONE, home.findViewById(R.id.llGameLayout).getVisibility());
 
         // Games on, stored as insertLiveAdDataInDatabase stores the server's is_game.
         LiviAdsAppSettingsData row = new LiviAdsAppSettingsData();
-        row.setId(1);
+        row.setId(FIELD_APP_GAME);
         row.setData("1");
         LiviAppConstantsKt.getLiviFireDatingRoomDB().adsAppSettingsDataDao().insertAdsAppSettings(row);
         assertTrue(host.idleUntil(20_000, () -> !RoomConfigKt.getInstances().customPromotionPlacementDao().getEnableGames(1).isEmpty()));
@@ -85,7 +86,7 @@ public class LiviHomeFragmentTest {
         assertTrue(host.idleUntil(20_000, () -> !games.getEnableGames(1).isEmpty()));
         games.deleteMstPromotionPlacement(games.getMstPromotion());
         LiviAdsAppSettingsData row = new LiviAdsAppSettingsData();
-        row.setId(1);
+        row.setId(FIELD_APP_GAME);
         row.setData("1");
         LiviAppConstantsKt.getLiviFireDatingRoomDB().adsAppSettingsDataDao().insertAdsAppSettings(row);
         home.getBinding().home.performClick();

@@ -1,5 +1,6 @@
 package com.melvaren.livevideoliviapps.fragments;
 
+import static com.melvaren.livevideoliviapps.utils.LiviAppConstantsKt.FIELD_APP_GAME;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -102,7 +103,7 @@ public class LiviReCallFragmentTest {
         List<CustomPromotionPlacement> stored = games.getMstPromotion();
         games.deleteMstPromotionPlacement(stored);
         LiviAdsAppSettingsData row = new LiviAdsAppSettingsData();
-        row.setId(1);
+        row.setId(FIELD_APP_GAME);
         row.setData("1");
         LiviAppConstantsKt.getLiviFireDatingRoomDB().adsAppSettingsDataDao().insertAdsAppSettings(row);
         home.addFragmentToActivity(new LiviReCallFragment(), true);
