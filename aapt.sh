@@ -18,7 +18,7 @@ for a in $T/aar/*.aar; do
   for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d $T/classes; done
   [ -d "$d/res" ] && S+=(-S "$d/res") && P+=($(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | cut -d'"' -f2))
 done
-# The first commit's R.java files fix the ids: every entry becomes a <public> (style names take '.' for '_').
+# The R.java files of src/main/java fix the ids: every entry becomes a <public> (style names take '.' for '_').
 { echo '<resources>'
   cat $(find src/main/java -name R.java) | awk '/ class [a-z]+ /{t=$5} /static final int/{sub(/;/,"",$7); n=$5; if (t=="style") gsub(/_/,".",n); print "<public type=\"" t "\" name=\"" n "\" id=\"" $7 "\"/>"}' | sort -u
   echo '</resources>'; } > $T/res-pub/values/public.xml
