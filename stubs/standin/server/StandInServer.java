@@ -25,8 +25,8 @@ import java.util.concurrent.CountDownLatch;
 
 /**
  * Starts the stand-in server from the setting file standin/standin.properties on the class path.
- * A system property "standin.KEY" overrides the setting KEY. Tests use {@link #start()} and
- * {@link #stop()}; {@link #main(String[])} starts it and blocks.
+ * A system property "standin.KEY" overrides the setting KEY. {@link #main(String[])} (run by the
+ * build beside the tests) starts it and blocks; a shutdown hook stops it.
  */
 public final class StandInServer {
 
