@@ -1,5 +1,6 @@
 package com.melvaren.livevideoliviapps.databasehelper;
 
+import static com.melvaren.livevideoliviapps.utils.LiviAppConstantsKt.FIELD_NODE_CONNECTION;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -13,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The app's database, opened through its own getInstance: each DAO the jobs use keeps a row. */
+/** The app's database, opened through its own getInstance: each DAO the app uses keeps a row. */
 @RunWith(RobolectricTestRunner.class)
 public class AppDatabaseTest {
     @Test
@@ -31,9 +32,9 @@ public class AppDatabaseTest {
         assertTrue(db.blockUserDao().getBlockUser().isEmpty());
 
         LiviAdsAppSettingsData row = new LiviAdsAppSettingsData();
-        row.setId(6);
+        row.setId(FIELD_NODE_CONNECTION);
         row.setData("http://127.0.0.1/");
         db.adsAppSettingsDataDao().insertAdsAppSettings(row);
-        assertEquals("http://127.0.0.1/", db.adsAppSettingsDataDao().getAdsAppSettingsMyData(6));
+        assertEquals("http://127.0.0.1/", db.adsAppSettingsDataDao().getAdsAppSettingsMyData(FIELD_NODE_CONNECTION));
     }
 }

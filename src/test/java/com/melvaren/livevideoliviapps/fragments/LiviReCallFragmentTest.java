@@ -1,5 +1,6 @@
 package com.melvaren.livevideoliviapps.fragments;
 
+import static com.melvaren.livevideoliviapps.utils.LiviAppConstantsKt.FIELD_APP_GAME;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -37,7 +38,7 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J6: when a call ends the re-call screen counts down 5 s, then Continue starts the next random
+ * When a call ends the re-call screen counts down 5 s, then Continue starts the next random
  * call; offline it shows the no-internet dialog, whose Retry tries again.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -102,7 +103,7 @@ public class LiviReCallFragmentTest {
         List<CustomPromotionPlacement> stored = games.getMstPromotion();
         games.deleteMstPromotionPlacement(stored);
         LiviAdsAppSettingsData row = new LiviAdsAppSettingsData();
-        row.setId(1);
+        row.setId(FIELD_APP_GAME);
         row.setData("1");
         LiviAppConstantsKt.getLiviFireDatingRoomDB().adsAppSettingsDataDao().insertAdsAppSettings(row);
         home.addFragmentToActivity(new LiviReCallFragment(), true);
