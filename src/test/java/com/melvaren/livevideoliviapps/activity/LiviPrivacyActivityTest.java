@@ -1,6 +1,6 @@
 package com.melvaren.livevideoliviapps.activity;
 
-import static com.melvaren.livevideoliviapps.utils.LiviAppConstantsKt.FIELD_POLICY_POLICY;
+import static com.melvaren.livevideoliviapps.utils.LiviAppConstantsKt.FIELD_PRIVACY_POLICY;
 import static com.melvaren.livevideoliviapps.utils.LiviAppConstantsKt.FIELD_TERMS_USE;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -33,11 +33,11 @@ public class LiviPrivacyActivityTest {
         ((LiviHomeActivity) host.home()).getBinding().settingIcon.performClick();
         assertTrue(host.runUntil(2_000, () -> host.current instanceof LiviSettingActivity));
         LiviAdsAppSettingsDao settings = LiviAppConstantsKt.getLiviFireDatingRoomDB().adsAppSettingsDataDao();
-        assertTrue(host.idleUntil(10_000, () -> settings.getAdsAppSettingsMyData(FIELD_POLICY_POLICY) != null && settings.getAdsAppSettingsMyData(FIELD_TERMS_USE) != null));
+        assertTrue(host.idleUntil(10_000, () -> settings.getAdsAppSettingsMyData(FIELD_PRIVACY_POLICY) != null && settings.getAdsAppSettingsMyData(FIELD_TERMS_USE) != null));
 
         host.current.findViewById(R.id.privacy).performClick();
         assertTrue(host.runUntil(2_000, () -> host.current instanceof LiviPrivacyActivity));
-        assertShows(host.current, settings.getAdsAppSettingsMyData(FIELD_POLICY_POLICY), "<h2>Privacy Policy</h2>");
+        assertShows(host.current, settings.getAdsAppSettingsMyData(FIELD_PRIVACY_POLICY), "<h2>Privacy Policy</h2>");
         host.current.findViewById(R.id.closeBtn).performClick();
         assertTrue(host.idleUntil(2_000, () -> !host.closeAd() && host.current.isFinishing()));
 

@@ -5,9 +5,9 @@ import static com.melvaren.livevideoliviapps.utils.LiviAppConstantsKt.FIELD_APP_
 import static com.melvaren.livevideoliviapps.utils.LiviAppConstantsKt.FIELD_APP_SOCKET_CONNECTION;
 import static com.melvaren.livevideoliviapps.utils.LiviAppConstantsKt.FIELD_CUSTOM_AD_PATH;
 import static com.melvaren.livevideoliviapps.utils.LiviAppConstantsKt.FIELD_CUSTOM_AD_PATH_NEW;
-import static com.melvaren.livevideoliviapps.utils.LiviAppConstantsKt.FIELD_INSTALL_TACK_VERSION;
+import static com.melvaren.livevideoliviapps.utils.LiviAppConstantsKt.FIELD_INSTALL_TRACK_VERSION;
 import static com.melvaren.livevideoliviapps.utils.LiviAppConstantsKt.FIELD_NODE_CONNECTION;
-import static com.melvaren.livevideoliviapps.utils.LiviAppConstantsKt.FIELD_POLICY_POLICY;
+import static com.melvaren.livevideoliviapps.utils.LiviAppConstantsKt.FIELD_PRIVACY_POLICY;
 import static com.melvaren.livevideoliviapps.utils.LiviAppConstantsKt.FIELD_TERMS_USE;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -59,14 +59,14 @@ public class LiviSplashActivityTest {
         RoomDatabaseVideo video = RoomConfigKt.getInstances();
         assertTrue(host.runUntil(10_000, () -> !video.customAdPlacementDao().getMstPromotion().isEmpty()
                 && !video.customPromotionPlacementDao().getMstPromotion().isEmpty()
-                && "2".equals(db.adsAppSettingsDataDao().getAdsAppSettingsMyData(FIELD_INSTALL_TACK_VERSION))));
+                && "2".equals(db.adsAppSettingsDataDao().getAdsAppSettingsMyData(FIELD_INSTALL_TRACK_VERSION))));
 
         for (int row : new int[] {FIELD_APP_SOCKET_CONNECTION, FIELD_NODE_CONNECTION, FIELD_CUSTOM_AD_PATH,
                 FIELD_APPSTORELINK, FIELD_CUSTOM_AD_PATH_NEW}) {
             assertTrue("row " + row, db.adsAppSettingsDataDao().getAdsAppSettingsMyData(row).startsWith("http://127.0.0.1:"));
         }
         assertEquals("0", db.adsAppSettingsDataDao().getAdsAppSettingsMyData(FIELD_APP_GAME));
-        assertTrue(db.adsAppSettingsDataDao().getAdsAppSettingsMyData(FIELD_POLICY_POLICY).contains("<"));
+        assertTrue(db.adsAppSettingsDataDao().getAdsAppSettingsMyData(FIELD_PRIVACY_POLICY).contains("<"));
         assertTrue(db.adsAppSettingsDataDao().getAdsAppSettingsMyData(FIELD_TERMS_USE).contains("<"));
         assertEquals(1, video.adsDetailsDao().getEnable("full_splash").intValue());
         LiviRegisterUser user = db.registerUserDao().getUser();

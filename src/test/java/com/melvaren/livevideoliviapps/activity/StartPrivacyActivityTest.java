@@ -1,6 +1,6 @@
 package com.melvaren.livevideoliviapps.activity;
 
-import static com.melvaren.livevideoliviapps.utils.LiviAppConstantsKt.FIELD_POLICY_POLICY;
+import static com.melvaren.livevideoliviapps.utils.LiviAppConstantsKt.FIELD_PRIVACY_POLICY;
 import static com.melvaren.livevideoliviapps.utils.LiviAppConstantsKt.FIELD_TERMS_USE;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -38,7 +38,7 @@ public class StartPrivacyActivityTest {
         host.launch();
         StartPrivacyActivity consent = (StartPrivacyActivity) LiviSplashActivityTest.leaveSplash(host, 60_000);
         LiviFireDatingRoomDB db = LiviAppConstantsKt.getLiviFireDatingRoomDB();
-        String privacy = db.adsAppSettingsDataDao().getAdsAppSettingsMyData(FIELD_POLICY_POLICY);
+        String privacy = db.adsAppSettingsDataDao().getAdsAppSettingsMyData(FIELD_PRIVACY_POLICY);
         assertTrue(privacy.contains("<"));
         assertEquals(privacy, shadowOf((WebView) consent.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data);
 
