@@ -121,17 +121,7 @@ class LiviHomeFragment : LiviBaseFragment(), View.OnClickListener, OnRecycleAdap
                 handlerGameOne.postDelayed(runnableGameOne, 250)
         }
 
-        if (gameAdsOne != null)
-            Glide.with(requireActivity())
-                .load(gameAdsOne?.icon)
-                .into(binding.ivGame1)
-        // With only one game, the second slot is hidden.
-        if (gameAdsTwo != null)
-            Glide.with(requireActivity())
-                .load(gameAdsTwo?.icon)
-                .into(binding.ivGame2)
-        else
-            binding.rvGameTwo.visibility = View.GONE
+        loadGameIcons()
 
         // The listeners read gameAdsOne and gameAdsTwo when tapped, so slots filled later by
         // runnableGameOne are used without setting the listeners again.
@@ -141,6 +131,21 @@ class LiviHomeFragment : LiviBaseFragment(), View.OnClickListener, OnRecycleAdap
         binding.ivGame2.setOnClickListener {
             showGame(requireActivity(), gameAdsTwo!!.install)
         }
+    }
+
+    /** Loads the icons of the stored games. With only one game, the second slot is hidden. */
+    private fun loadGameIcons() {
+        if (gameAdsOne != null)
+            Glide.with(requireActivity())
+                .load(gameAdsOne?.icon)
+                .into(binding.ivGame1)
+        if (gameAdsTwo != null) {
+            Glide.with(requireActivity())
+                .load(gameAdsTwo?.icon)
+                .into(binding.ivGame2)
+            binding.rvGameTwo.visibility = View.VISIBLE
+        } else
+            binding.rvGameTwo.visibility = View.GONE
     }
 
     var handlerGameOne = Handler(Looper.getMainLooper())
@@ -156,15 +161,7 @@ class LiviHomeFragment : LiviBaseFragment(), View.OnClickListener, OnRecycleAdap
                     gameAdsOne = gameList[0]
                 if (gameAdsTwo == null && gameList.size > 1)
                     gameAdsTwo = gameList[1]
-                Glide.with(requireActivity())
-                    .load(gameAdsOne?.icon)
-                    .into(binding.ivGame1)
-                if (gameAdsTwo != null) {
-                    Glide.with(requireActivity())
-                        .load(gameAdsTwo?.icon)
-                        .into(binding.ivGame2)
-                    binding.rvGameTwo.visibility = View.VISIBLE
-                }
+                loadGameIcons()
             } else {
                 // The next run is posted before reloading, so that run checks the list loaded
                 // here.

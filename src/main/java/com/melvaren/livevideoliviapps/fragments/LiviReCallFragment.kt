@@ -72,11 +72,7 @@ class LiviReCallFragment : LiviBaseFragment() {
                 if (gameAdsTwo == null && gameList.size > 1) {
                     gameAdsTwo = gameList[1]
                 }
-                Glide.with(requireActivity()).load(gameAdsOne?.icon).into(binding.ivGame1)
-                if (gameAdsTwo != null) {
-                    Glide.with(requireActivity()).load(gameAdsTwo?.icon).into(binding.ivGame2)
-                    binding.rvGameTwo.visibility = View.VISIBLE
-                }
+                loadGameIcons()
             } else {
                 // The next poll is queued before the query runs, so polling repeats every second
                 // until getEnableGames returns a non-empty list.
@@ -136,6 +132,20 @@ class LiviReCallFragment : LiviBaseFragment() {
         }
     }
 
+    // Loads the icons of the stored games. With fewer than two games, the second tile is hidden
+    // instead of showing an empty icon.
+    private fun loadGameIcons() {
+        if (gameAdsOne != null) {
+            Glide.with(requireActivity()).load(gameAdsOne?.icon).into(binding.ivGame1)
+        }
+        if (gameAdsTwo != null) {
+            Glide.with(requireActivity()).load(gameAdsTwo?.icon).into(binding.ivGame2)
+            binding.rvGameTwo.visibility = View.VISIBLE
+        } else {
+            binding.rvGameTwo.visibility = View.GONE
+        }
+    }
+
     private fun initGames() {
         val adsAppSettingsMyData =
             liviFireDatingRoomDB!!.adsAppSettingsDataDao().getAdsAppSettingsMyData(FIELD_APP_GAME)
@@ -167,16 +177,7 @@ class LiviReCallFragment : LiviBaseFragment() {
             }
         }
 
-        if (gameAdsOne != null) {
-            Glide.with(requireActivity()).load(gameAdsOne?.icon).into(binding.ivGame1)
-        }
-        if (gameAdsTwo != null) {
-            Glide.with(requireActivity()).load(gameAdsTwo?.icon).into(binding.ivGame2)
-        } else {
-            // With fewer than two games, the second tile is hidden instead of showing an empty
-            // icon.
-            binding.rvGameTwo.visibility = View.GONE
-        }
+        loadGameIcons()
         // The listeners read the fields at tap time, so a game found later by polling is the one
         // that opens.
         binding.ivGame1.setOnClickListener {
